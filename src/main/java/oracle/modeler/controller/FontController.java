@@ -1,0 +1,99 @@
+package oracle.modeler.controller;
+
+import ilog.views.IlvGraphic;
+import ilog.views.IlvGraphicEnumeration;
+
+import java.awt.Font;
+
+import oracle.diagram.framework.preference.PreferenceStore;
+import oracle.diagram.framework.preference.Preferences;
+import oracle.diagram.framework.readonly.ReadOnlyUtil;
+import oracle.ide.Context;
+import oracle.modeler.config.GraphicGrouper;
+import oracle.modeler.config.ModelerConfig;
+import oracle.modeler.controller.core.ModelerController;
+import oracle.modeler.preference.ModelerPreferenceUtil;
+import oracle.modeler.preference.PreferencesProvider;
+import oracle.modeler.util.ContextUtil;
+
+public class FontController extends ModelerController {
+    /**
+     * Returns the preference store for the specified graphic.
+     *
+     * @param graphic the graphic for which the preference store is requested
+     * @return the preference store for the specified graphic, or null if none is available
+     */
+    protected PreferenceStore getPreferenceStore(IlvGraphic graphic) {
+        // Returns null when the graphic has no config or its config has no PreferencesProvider
+        // extension.
+        ModelerConfig config = ModelerConfig.getConfig(graphic);
+        if (config != null) {
+            PreferencesProvider provider = config.getExtension(PreferencesProvider.class);
+            if (provider != null) {
+                return provider.getPreferenceStore(graphic);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns the font of the specified graphic.
+     *
+     * @param provider the preferences provider to use
+     * @param graphic the graphic for which the font is requested
+     * @return the font of the specified graphic
+     */
+    protected Font getGraphicFont(PreferencesProvider provider, IlvGraphic graphic) {
+        // Assumes the provider has a store for this graphic and that its FONT value is a Font. A
+        // missing store throws NullPointerException.
+        return (Font)provider.getPreferenceStore(graphic).getPreferenceValue(Preferences.FONT);
+    }
+
+    @Override
+    protected void handle(Context context, GraphicGrouper grouper) {
+        // Stops before any change when the diagram is not writable.
+        if (!ReadOnlyUtil.checkWritable(getDiagramContext(context))) {
+            return;
+        }
+        final IlvGraphicEnumeration sel = ContextUtil.getAllSelectedObjects(context);
+        final ModelerToolbarPlugin toolbarPlugin = (ModelerToolbarPlugin)ContextUtil.getToolbarPlugin(context);
+        String selectedFontName = toolbarPlugin.getSelectedFont();
+        // Only the font family name is applied. It is written into the FONT preference of every
+        // selected graphic, with undo support.
+        ModelerPreferenceUtil.setFontFaceWithUndo(sel, Preferences.FONT, selectedFontName);
+    }
+
+    @Override
+    protected boolean canHandle(Context context, GraphicGrouper grouper) {
+        // Only a permanently read-only diagram disables the action here. Other read-only cases are
+        // left to checkWritable in handle.
+        if (ReadOnlyUtil.isPermanentReadOnlyContext(getDiagramContext(context))) {
+            return false;
+        }
+        final ModelerToolbarPlugin toolbarPlugin = (ModelerToolbarPlugin)ContextUtil.getToolbarPlugin(context);
+        String currentFontName = toolbarPlugin.getSelectedFont();
+        final IlvGraphicEnumeration sel = ContextUtil.getAllSelectedObjects(context);
+        // This check also syncs the toolbar. It uses the first selected graphic that has a FONT
+        // value and ignores the rest.
+        while (sel.hasMoreElements()) {
+            IlvGraphic graphic = sel.nextElement();
+            PreferenceStore prefs = getPreferenceStore(graphic);
+            if (prefs != null) {
+                Object prefValue = prefs.getPreferenceValue(Preferences.FONT);
+                if (prefValue != null) {
+                    String shapeFontName = ((Font)prefValue).getFamily();
+                    // Families are compared by name, so the toolbar is only set when the name
+                    // differs.
+                    if (!shapeFontName.equals(currentFontName)) {
+                        toolbarPlugin.setSelectedFont(shapeFontName);
+                    }
+                    // The toolbar observes the store even when no new font name was set.
+                    toolbarPlugin.observePreferenceStore(prefs);
+                    return true;
+                }
+            }
+        }
+        // No selected graphic has a font, so the toolbar is left as it was.
+        return false;
+    }
+}

@@ -1,0 +1,18 @@
+package oracle.modeler.preference.propertyeditor;
+
+import java.util.ResourceBundle;
+
+import oracle.diagram.framework.preference.propertyeditor.EnumeratedStringListPropertyEditor;
+import oracle.modeler.res.PreferenceResources;
+
+/**
+ * String-list editor whose choices come from the "LayoutStylePref.values" entry of
+ * PreferenceResources.
+ */
+public class LayoutStylePropertyEditor extends EnumeratedStringListPropertyEditor {
+  public static final ResourceBundle RESOURCES = PreferenceResources.getBundle();
+
+    public LayoutStylePropertyEditor() {
+        super(RESOURCES, "LayoutStylePref.values");
+    }
+}

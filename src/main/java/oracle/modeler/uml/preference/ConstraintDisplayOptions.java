@@ -1,0 +1,130 @@
+package oracle.modeler.uml.preference;
+
+import java.awt.Component;
+import java.awt.Insets;
+
+import javax.swing.JCheckBox;
+
+import oracle.bm.util.ResourcePicker;
+import oracle.bm.util.ui.HintLabel;
+import oracle.diagram.framework.preference.PreferenceDefinition;
+import oracle.javatools.columnlayout.LayoutBuilder;
+import oracle.modeler.preference.ui.GenericPanelContentHandler;
+import oracle.modeler.preference.ui.TransferPanel;
+import oracle.modeler.preference.ui.transfer.CheckBoxTransfer;
+import oracle.modeler.res.DiagramPrefPanelResource;
+
+/**
+ * Display-options page for constraints. It covers the SHOW_PACKAGE and SHOW_STEREOTYPE preferences
+ * under the "DisplayOptions.text" label.
+ */
+public class ConstraintDisplayOptions extends GenericPanelContentHandler {
+    public ConstraintDisplayOptions() {
+        // These two preferences match the transfers registered in ConstraintDisplayOptionsPanel.
+        // Keep both lists in step.
+        super(ConstraintDisplayOptionsPanel.class,
+            new PreferenceDefinition[] { UMLPreferences.SHOW_PACKAGE, UMLPreferences.SHOW_STEREOTYPE },
+            DiagramPrefPanelResource.getBundle().getString("DisplayOptions.text"));
+    }
+
+    public static class ConstraintDisplayOptionsPanel extends TransferPanel {
+        private HintLabel m_HintText;
+        private JCheckBox m_ShowPackage;
+        private JCheckBox m_ShowStereotype;
+
+        /** Creates an instance of ConstraintDisplayOptionsPanel */
+        public ConstraintDisplayOptionsPanel() {
+            this.setName("ConstraintOptionsPanel");
+            // The panel creates, then lays out, then localizes. The picker starts on this panel
+            // only after every control has been added to it.
+            createComponents();
+            layoutComponents();
+            localizeComponentsMethod();
+        }
+
+        /**
+         * Create Components
+         */
+        private void createComponents() {
+            m_HintText = new HintLabel();
+            m_HintText.setName("HintText");
+
+            m_ShowPackage = new JCheckBox();
+            m_ShowPackage.setName("ShowPackage");
+
+            m_ShowStereotype = new JCheckBox();
+            m_ShowStereotype.setName("ShowStereotype");
+
+            // A registration error is only printed. The panel still builds, but a check box after
+            // the failing call stays unbound.
+            try {
+                registerTransfer(new CheckBoxTransfer(UMLPreferences.SHOW_PACKAGE, m_ShowPackage));
+                registerTransfer(new CheckBoxTransfer(UMLPreferences.SHOW_STEREOTYPE, m_ShowStereotype));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        /**
+         * Layout Components
+         */
+        private void layoutComponents() {
+            int insetSize = 2;
+            Insets i = new Insets(insetSize, insetSize, insetSize, insetSize);
+
+            LayoutBuilder builder = new LayoutBuilder();
+
+            Component c;
+
+            c = m_HintText;
+            builder.setDefaultAnchor(18);
+            builder.add(c, i, 2, false, true);
+
+            builder.nl();
+
+            // The package and stereotype check boxes share one row beneath the hint.
+            c = m_ShowPackage;
+            builder.setDefaultAnchor(18);
+            builder.add(c, i, 1, false, true);
+
+            c = m_ShowStereotype;
+            builder.setDefaultAnchor(18);
+            builder.add(c, i, 1, false, true);
+
+            builder.nl();
+
+            builder.addVFiller();
+            builder.nl();
+
+            builder.addToPanel(this);
+        }
+
+        /**
+         * Localize Components
+         */
+        private void localizeComponentsMethod() {
+            // A localization failure aborts construction with an IllegalStateException rather than
+            // being ignored.
+            try {
+                ResourcePicker rp = new ResourcePicker(DiagramPrefPanelResource.getBundle());
+                rp.start(this);
+            } catch (Exception ex) { 
+                ex.printStackTrace();
+                throw new IllegalStateException("Cannot find resource for oracle.modeler.res.DiagramPrefPanelResource");
+            }
+        }
+
+      public HintLabel getHintText() {
+        return m_HintText;
+      }
+
+      public JCheckBox getShowPackage() {
+        return m_ShowPackage;
+      }
+
+      public JCheckBox getShowStereotype() {
+        return m_ShowStereotype;
+      }
+    }
+
+}
