@@ -1,0 +1,4 @@
+package oracle.modeler.controller.delete;
+
+public class EdgeGraphicDeleteHandler {
+}

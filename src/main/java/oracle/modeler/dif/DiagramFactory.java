@@ -1,0 +1,4 @@
+package oracle.modeler.dif;
+
+public class DiagramFactory {
+}

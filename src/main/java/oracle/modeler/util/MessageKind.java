@@ -1,0 +1,4 @@
+package oracle.modeler.util;
+
+public enum MessageKind {
+}

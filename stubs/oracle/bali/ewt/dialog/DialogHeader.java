@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the host's oracle.bali.ewt.dialog.DialogHeader: holds only the members that oracle.modeler uses.
+ */
+package oracle.bali.ewt.dialog;
+
+public class DialogHeader {
+}

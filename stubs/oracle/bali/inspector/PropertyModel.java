@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the host's oracle.bali.inspector.PropertyModel: holds only the members that oracle.modeler uses.
+ */
+package oracle.bali.inspector;
+
+public class PropertyModel {
+}

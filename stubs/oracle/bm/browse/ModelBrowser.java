@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the host's oracle.bm.browse.ModelBrowser: holds only the members that oracle.modeler uses.
+ */
+package oracle.bm.browse;
+
+public class ModelBrowser {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the host's oracle.bm.ide.datatransfer.SelectorHook: holds only the members that oracle.modeler uses.
+ */
+package oracle.bm.ide.datatransfer;
+
+public class SelectorHook {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the host's oracle.bm.javatools.datatransfer.FlavorHandlerManager: holds only the members that oracle.modeler uses.
+ */
+package oracle.bm.javatools.datatransfer;
+
+public class FlavorHandlerManager<T> {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the host's oracle.bm.util.LoggerUtils: holds only the members that oracle.modeler uses.
+ */
+package oracle.bm.util;
+
+public class LoggerUtils {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host's oracle.diagram.framework.action.handler.ZoomSelectedHandler; holds only the members that oracle.modeler calls.
+package oracle.diagram.framework.action.handler;
+
+public class ZoomSelectedHandler {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host's oracle.diagram.framework.controller.modular.ModularControllerPlugin; holds only the members that oracle.modeler calls.
+package oracle.diagram.framework.controller.modular;
+
+public class ModularControllerPlugin {
+}

@@ -1,0 +1,44 @@
+// Stand-in for the host's oracle.diagram.framework.interaction.DefaultInPlaceEditPlugin; holds only
+// the members that oracle.modeler calls or overrides. An edit pushes the interactor that
+// createEditInteractor makes on the diagram's view; it pops itself when the edit ends.
+package oracle.diagram.framework.interaction;
+
+import ilog.views.IlvGraphic;
+import ilog.views.IlvLabelInterface;
+import ilog.views.IlvManager;
+import ilog.views.IlvManagerView;
+import ilog.views.IlvManagerViewInteractor;
+
+import oracle.diagram.core.context.DiagramContext;
+import oracle.diagram.core.plugin.AbstractPlugin;
+import oracle.diagram.framework.readonly.ReadOnlyUtil;
+
+public class DefaultInPlaceEditPlugin extends AbstractPlugin implements InPlaceEditPlugin {
+    private final DiagramContext _context;
+
+    public DefaultInPlaceEditPlugin(DiagramContext context) {
+        _context = context;
+    }
+
+    public DiagramContext getDiagramContext() {
+        return _context;
+    }
+
+    public boolean performInPlaceEdit(IlvManager manager, IlvGraphic mainObject, IlvGraphic subObject) {
+        IlvManagerView view = _context.getManagerView();
+        if (view == null || mainObject == null || !ReadOnlyUtil.checkWritable(_context))
+            return false;
+        InPlaceEditContext ctx = new InPlaceEditContext(view, manager, mainObject, subObject);
+        IlvManagerViewInteractor interactor = createEditInteractor(ctx);
+        if (interactor == null)
+            return false;
+        view.pushInteractor(interactor);
+        return true;
+    }
+
+    /** The interactor that runs the edit; by default an EditInteractor. */
+    protected IlvManagerViewInteractor createEditInteractor(InPlaceEditContext context) {
+        IlvGraphic g = context.getEditedObject();
+        return g instanceof IlvLabelInterface ? new EditInteractor(context) : null;
+    }
+}

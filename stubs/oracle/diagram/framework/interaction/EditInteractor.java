@@ -1,0 +1,53 @@
+// Stand-in for the host's oracle.diagram.framework.interaction.EditInteractor: the interactor that
+// runs one in-place edit. When attached it starts the editor that createInPlaceEditor gives; when
+// the editor ends it pops itself off the view.
+package oracle.diagram.framework.interaction;
+
+import ilog.views.IlvManagerView;
+import ilog.views.IlvManagerViewInteractor;
+
+public class EditInteractor extends IlvManagerViewInteractor {
+    private final InPlaceEditContext _context;
+    private InPlaceEditor _editor;
+
+    public EditInteractor(InPlaceEditContext context) {
+        _context = context;
+    }
+
+    public InPlaceEditContext getInPlaceEditContext() {
+        return _context;
+    }
+
+    public InPlaceEditor getInPlaceEditor() {
+        return _editor;
+    }
+
+    /** The editor for the context's graphic; a LabelInPlaceEditor by default. */
+    protected InPlaceEditor createInPlaceEditor(InPlaceEditContext context) {
+        return new LabelInPlaceEditor(this, context);
+    }
+
+    @Override
+    protected void attach(IlvManagerView view) {
+        super.attach(view);
+        _editor = createInPlaceEditor(_context);
+        if (_editor == null)
+            editingStopped();
+        else
+            _editor.edit();
+    }
+
+    @Override
+    protected void detach() {
+        if (_editor != null && _editor.isEditing())
+            _editor.abort();
+        super.detach();
+    }
+
+    /** Called by the editor when the edit is over. */
+    public void editingStopped() {
+        IlvManagerView view = getManagerView();
+        if (view != null && view.getInteractor() == this)
+            view.popInteractor();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host's oracle.diagram.framework.interaction.MoveGraphicsPlugin; holds only the members that oracle.modeler calls.
+package oracle.diagram.framework.interaction;
+
+public interface MoveGraphicsPlugin {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host's oracle.diagram.framework.palette.CreateLinkPaletteItemHandler; holds only the members that oracle.modeler calls.
+package oracle.diagram.framework.palette;
+
+public class CreateLinkPaletteItemHandler {
+}

@@ -1,0 +1,32 @@
+// Stand-in for the host's oracle.diagram.framework.preference.propertyeditor.BooleanPropertyEditor:
+// edits a Boolean value, shown as "true" or "false".
+package oracle.diagram.framework.preference.propertyeditor;
+
+import oracle.bali.inspector.PropertyEditorFactory;
+
+public class BooleanPropertyEditor extends PropertyEditorFactory {
+    private Boolean _value;
+
+    public BooleanPropertyEditor() {
+    }
+
+    public Object getValue() {
+        return _value;
+    }
+
+    public void setValue(Object value) {
+        _value = (Boolean) value;
+    }
+
+    public String[] getTags() {
+        return new String[] { Boolean.TRUE.toString(), Boolean.FALSE.toString() };
+    }
+
+    public String getAsText() {
+        return _value == null ? "" : _value.toString();
+    }
+
+    public void setAsText(String text) {
+        _value = Boolean.valueOf(text.trim());
+    }
+}

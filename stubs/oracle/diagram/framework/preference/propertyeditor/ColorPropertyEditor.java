@@ -1,0 +1,31 @@
+// Stand-in for the host's oracle.diagram.framework.preference.propertyeditor.ColorPropertyEditor:
+// edits a Color value, as text "r,g,b".
+package oracle.diagram.framework.preference.propertyeditor;
+
+import java.awt.Color;
+
+import oracle.bali.inspector.PropertyEditorFactory;
+
+public class ColorPropertyEditor extends PropertyEditorFactory {
+    private Color _value;
+
+    public ColorPropertyEditor() {
+    }
+
+    public Object getValue() {
+        return _value;
+    }
+
+    public void setValue(Object value) {
+        _value = (Color) value;
+    }
+
+    public String getAsText() {
+        return _value == null ? "" : _value.getRed() + "," + _value.getGreen() + "," + _value.getBlue();
+    }
+
+    public void setAsText(String text) {
+        String[] p = text.split(",");
+        _value = new Color(Integer.parseInt(p[0].trim()), Integer.parseInt(p[1].trim()), Integer.parseInt(p[2].trim()));
+    }
+}

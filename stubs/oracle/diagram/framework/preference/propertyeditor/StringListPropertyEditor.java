@@ -1,0 +1,39 @@
+// Stand-in for the host's oracle.diagram.framework.preference.propertyeditor.StringListPropertyEditor:
+// the value is one of the labels read from "<key>.<i>.text" in the bundle.
+package oracle.diagram.framework.preference.propertyeditor;
+
+import java.util.Arrays;
+import java.util.ResourceBundle;
+
+import oracle.bali.inspector.PropertyEditorFactory;
+
+public class StringListPropertyEditor extends PropertyEditorFactory {
+    private final String[] _tags;
+    private String _value;
+
+    public StringListPropertyEditor(ResourceBundle bundle, String key) {
+        _tags = PropertyEditorTags.load(bundle, key);
+    }
+
+    public String[] getTags() {
+        return _tags.clone();
+    }
+
+    public Object getValue() {
+        return _value;
+    }
+
+    public void setValue(Object value) {
+        _value = (String) value;
+    }
+
+    public String getAsText() {
+        return _value == null ? "" : _value;
+    }
+
+    public void setAsText(String text) {
+        if (!Arrays.asList(_tags).contains(text))
+            throw new IllegalArgumentException(text);
+        _value = text;
+    }
+}

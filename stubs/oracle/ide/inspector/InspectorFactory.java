@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the host's oracle.ide.inspector.InspectorFactory: holds only the members that oracle.modeler uses.
+ */
+package oracle.ide.inspector;
+
+public class InspectorFactory {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the host's oracle.javatools.controls.nicelist.NiceListRenderer: holds only the members that oracle.modeler uses.
+ */
+package oracle.javatools.controls.nicelist;
+
+public class NiceListRenderer {
+}
