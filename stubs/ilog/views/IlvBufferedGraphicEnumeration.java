@@ -26,11 +26,4 @@ public class IlvBufferedGraphicEnumeration implements IlvGraphicEnumeration {
         return items.get(index++);
     }
 
-    public int size() {
-        return items.size();
-    }
-
-    public void reset() {
-        index = 0;
-    }
 }

@@ -1,29 +1,22 @@
 // Stand-in for the host's type ilog.views.IlvGraphic: holds only the members that oracle.modeler calls.
 package ilog.views;
 
-import ilog.views.event.GraphicBagHierarchyEvent;
-import ilog.views.event.GraphicBagHierarchyListener;
 import ilog.views.io.IlvSingleValueNamedProperty;
 
 import java.awt.Color;
 import java.awt.Graphics;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
-public abstract class IlvGraphic implements java.io.Serializable, Cloneable {
+public abstract class IlvGraphic {
     private IlvGraphicBag bag;
     private String name;
     private boolean visible = true;
     private boolean selectable = true;
-    private boolean movable = true;
-    private boolean editable = true;
     private String toolTipText;
     private IlvObjectInteractor interactor;
     private Map<String, Object> properties;
     private Map<String, IlvSingleValueNamedProperty> namedProperties;
-    private List<GraphicBagHierarchyListener> hierarchyListeners;
 
     public IlvGraphic() {
     }
@@ -32,8 +25,6 @@ public abstract class IlvGraphic implements java.io.Serializable, Cloneable {
         if (source != null) {
             visible = source.visible;
             selectable = source.selectable;
-            movable = source.movable;
-            editable = source.editable;
             toolTipText = source.toolTipText;
             interactor = source.interactor;
             if (source.properties != null) {
@@ -65,10 +56,6 @@ public abstract class IlvGraphic implements java.io.Serializable, Cloneable {
 
     public boolean intersects(IlvRect rect, IlvRect trect, IlvTransformer t) {
         return boundingBox(t).intersects(trect);
-    }
-
-    public boolean inside(IlvRect rect, IlvRect trect, IlvTransformer t) {
-        return trect.contains(boundingBox(t));
     }
 
     public void move(float x, float y) {
@@ -105,28 +92,12 @@ public abstract class IlvGraphic implements java.io.Serializable, Cloneable {
         }
     }
 
-    public void scale(double sx, double sy) {
-        applyTransform(new IlvTransformer(sx, 0, 0, sy, 0, 0));
-    }
-
     public IlvGraphicBag getGraphicBag() {
         return bag;
     }
 
     public void setGraphicBag(IlvGraphicBag bag) {
-        IlvGraphicBag old = this.bag;
         this.bag = bag;
-        if (old != bag) {
-            fireGraphicBagHierarchyEvent(new GraphicBagHierarchyEvent(this, old, bag));
-        }
-    }
-
-    public IlvGraphicBag getTopLevelGraphicBag() {
-        IlvGraphicBag b = bag;
-        while (b != null && b.getGraphicBag() != null) {
-            b = b.getGraphicBag();
-        }
-        return b;
     }
 
     public String getName() {
@@ -151,22 +122,6 @@ public abstract class IlvGraphic implements java.io.Serializable, Cloneable {
 
     public void setSelectable(boolean selectable) {
         this.selectable = selectable;
-    }
-
-    public boolean isMovable() {
-        return movable;
-    }
-
-    public void setMovable(boolean movable) {
-        this.movable = movable;
-    }
-
-    public boolean isEditable() {
-        return editable;
-    }
-
-    public void setEditable(boolean editable) {
-        this.editable = editable;
     }
 
     public String getToolTipText() {
@@ -238,31 +193,6 @@ public abstract class IlvGraphic implements java.io.Serializable, Cloneable {
             namedProperties = new HashMap<>();
         }
         namedProperties.put(property.getName(), property);
-    }
-
-    public IlvSingleValueNamedProperty removeNamedProperty(String name) {
-        return namedProperties == null ? null : namedProperties.remove(name);
-    }
-
-    public void addGraphicBagHierarchyListener(GraphicBagHierarchyListener l) {
-        if (hierarchyListeners == null) {
-            hierarchyListeners = new ArrayList<>();
-        }
-        hierarchyListeners.add(l);
-    }
-
-    public void removeGraphicBagHierarchyListener(GraphicBagHierarchyListener l) {
-        if (hierarchyListeners != null) {
-            hierarchyListeners.remove(l);
-        }
-    }
-
-    public void fireGraphicBagHierarchyEvent(GraphicBagHierarchyEvent e) {
-        if (hierarchyListeners != null) {
-            for (GraphicBagHierarchyListener l : new ArrayList<>(hierarchyListeners)) {
-                l.hierarchyChanged(e);
-            }
-        }
     }
 
     @Override

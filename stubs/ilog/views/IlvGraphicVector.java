@@ -26,28 +26,12 @@ public class IlvGraphicVector {
         items.add(g);
     }
 
-    public boolean removeElement(IlvGraphic g) {
-        return items.remove(g);
-    }
-
     public IlvGraphic elementAt(int i) {
         return items.get(i);
     }
 
     public int size() {
         return items.size();
-    }
-
-    public boolean contains(IlvGraphic g) {
-        return items.contains(g);
-    }
-
-    public void removeAllElements() {
-        items.clear();
-    }
-
-    public IlvGraphic[] toArray() {
-        return items.toArray(new IlvGraphic[0]);
     }
 
     /** Enumerates a snapshot of the elements. */

@@ -32,7 +32,6 @@ public class IlvManager extends IlvGraphic implements IlvGraphicBag {
     private final List<IlvManagerView> views = new ArrayList<>();
     private final List<ManagerContentChangedListener> contentListeners = new ArrayList<>();
     private final List<ManagerContentChangedListener> treeContentListeners = new ArrayList<>();
-    private final List<ManagerSelectionListener> selectionListeners = new ArrayList<>();
     private final List<ManagerSelectionListener> treeSelectionListeners = new ArrayList<>();
     private final java.util.Set<IlvGraphic> unselectable = Collections.newSetFromMap(new IdentityHashMap<>());
     private final java.util.Set<IlvGraphic> unmovable = Collections.newSetFromMap(new IdentityHashMap<>());
@@ -42,6 +41,7 @@ public class IlvManager extends IlvGraphic implements IlvGraphicBag {
     private boolean contentsAdjusting;
     private boolean selectionAdjusting;
     private boolean collapsed;
+    private IlvGraphic collapsedGraphic;
     private int redrawDepth;
     private IlvRect emptyBox = new IlvRect();
 
@@ -51,7 +51,23 @@ public class IlvManager extends IlvGraphic implements IlvGraphicBag {
 
     public IlvManager(int layerCount) {
         for (int i = 0; i < Math.max(1, layerCount); i++) {
-            layers.add(new IlvManagerLayer(this, i));
+            IlvManagerLayer l = new IlvManagerLayer();
+            l.attach(this, i);
+            layers.add(l);
+        }
+    }
+
+    /** Puts layer at index, in place of the empty layer there or before the layer there. */
+    public void addLayer(IlvManagerLayer layer, int index) {
+        setNumberOfLayers(index);
+        int at = Math.max(0, Math.min(index, layers.size()));
+        if (at < layers.size() && layers.get(at).getCardinal() == 0) {
+            layers.set(at, layer);
+        } else {
+            layers.add(at, layer);
+        }
+        for (int i = 0; i < layers.size(); i++) {
+            layers.get(i).attach(this, i);
         }
     }
 
@@ -63,17 +79,15 @@ public class IlvManager extends IlvGraphic implements IlvGraphicBag {
 
     public void setNumberOfLayers(int n) {
         while (layers.size() < n) {
-            layers.add(new IlvManagerLayer(this, layers.size()));
+            IlvManagerLayer l = new IlvManagerLayer();
+            l.attach(this, layers.size());
+            layers.add(l);
         }
     }
 
     public IlvManagerLayer getManagerLayer(int index) {
         setNumberOfLayers(index + 1);
         return layers.get(index);
-    }
-
-    public IlvManagerLayer getManagerLayer(IlvGraphic g) {
-        return layerOf.get(g);
     }
 
     public int getLayer(IlvGraphic g) {
@@ -92,17 +106,6 @@ public class IlvManager extends IlvGraphic implements IlvGraphicBag {
         layerOf.put(g, l);
         if (redraw) {
             reDrawObj(g);
-        }
-    }
-
-    public boolean isVisible(int layer) {
-        return getManagerLayer(layer).isVisible();
-    }
-
-    public void setVisible(int layer, boolean visible, boolean redraw) {
-        getManagerLayer(layer).setVisible(visible);
-        if (redraw) {
-            reDraw();
         }
     }
 
@@ -150,15 +153,6 @@ public class IlvManager extends IlvGraphic implements IlvGraphicBag {
         fireContentsChanged(new ObjectRemovedEvent(this, g));
     }
 
-    public void deleteAll(boolean redraw) {
-        for (IlvGraphic g : allObjects()) {
-            removeObject(g, false);
-        }
-        if (redraw) {
-            reDraw();
-        }
-    }
-
     public boolean isManaged(IlvGraphic g) {
         return layerOf.containsKey(g);
     }
@@ -194,10 +188,6 @@ public class IlvManager extends IlvGraphic implements IlvGraphicBag {
         }
     }
 
-    public IlvGraphicEnumeration getObjects(int layer) {
-        return getManagerLayer(layer).getObjects();
-    }
-
     public int getCardinal() {
         return layerOf.size();
     }
@@ -229,23 +219,44 @@ public class IlvManager extends IlvGraphic implements IlvGraphicBag {
         return true;
     }
 
-    public String getObjectName(IlvGraphic g) {
-        return g.getName();
+    /**
+     * The topmost visible graphic under p (view coordinates of view); with traverse, the
+     * deepest one inside nested managers.
+     */
+    public IlvGraphic getObject(IlvPoint p, IlvManagerView view, boolean traverse) {
+        return hit(p, -1, view == null ? null : view.getTransformer(), traverse);
     }
 
-    /** Graphics whose bounding box (in view coordinates) holds p; the topmost is returned. */
     public IlvGraphic getObject(IlvPoint p, IlvManagerView view) {
-        IlvTransformer t = view == null ? null : view.getTransformer();
-        IlvPoint tp = new IlvPoint(p);
+        return getObject(p, view, false);
+    }
+
+    /** The topmost visible graphic of one layer under p (view coordinates of view). */
+    public IlvGraphic getObject(IlvPoint p, int layer, IlvManagerView view) {
+        return hit(p, layer, view == null ? null : view.getTransformer(), false);
+    }
+
+    private IlvGraphic hit(IlvPoint p, int layer, IlvTransformer t, boolean traverse) {
         IlvPoint mp = new IlvPoint(p);
         if (t != null) {
             t.inverse(mp);
         }
-        List<IlvGraphic> all = allObjects();
+        List<IlvGraphic> all = layer < 0 ? allObjects() : getManagerLayer(layer).graphics;
         for (int i = all.size() - 1; i >= 0; i--) {
             IlvGraphic g = all.get(i);
             IlvManagerLayer l = layerOf.get(g);
-            if (g.isVisible() && l.isVisible() && g.contains(mp, tp, t)) {
+            if (g.isVisible() && l != null && l.isVisible() && g.contains(mp, p, t)) {
+                if (traverse && g instanceof IlvManager && !((IlvManager) g).isCollapsed()) {
+                    IlvManager m = (IlvManager) g;
+                    IlvTransformer inner = m.getTransformer();
+                    if (t != null) {
+                        inner.compose(t);
+                    }
+                    IlvGraphic deeper = m.hit(p, -1, inner, true);
+                    if (deeper != null) {
+                        return deeper;
+                    }
+                }
                 return g;
             }
         }
@@ -285,7 +296,7 @@ public class IlvManager extends IlvGraphic implements IlvGraphicBag {
     }
 
     public boolean isMovable(IlvGraphic g) {
-        return !unmovable.contains(g) && g.isMovable();
+        return !unmovable.contains(g);
     }
 
     public void setMovable(IlvGraphic g, boolean movable) {
@@ -306,22 +317,10 @@ public class IlvManager extends IlvGraphic implements IlvGraphicBag {
         f.apply(g, arg);
         IlvRect after = g.boundingBox(null);
         if (isManaged(g) && !before.equals(after)) {
-            fireContentsChanged(new ObjectBBoxChangedEvent(this, g, before, after));
+            fireContentsChanged(new ObjectBBoxChangedEvent(this, g));
         }
         if (redraw) {
             reDrawObj(g);
-        }
-    }
-
-    public void applyToObjects(IlvGraphicEnumeration e, IlvApplyObject f, Object arg, boolean redraw) {
-        while (e.hasMoreElements()) {
-            applyToObject(e.nextElement(), f, arg, redraw);
-        }
-    }
-
-    public void map(IlvApplyObject f, Object arg) {
-        for (IlvGraphic g : allObjects()) {
-            f.apply(g, arg);
         }
     }
 
@@ -333,9 +332,15 @@ public class IlvManager extends IlvGraphic implements IlvGraphicBag {
         applyToObject(g, (o, a) -> o.translate(dx, dy), null, redraw);
     }
 
-    public void translateObjects(IlvGraphicEnumeration e, float dx, float dy, boolean redraw) {
+    /** Moves each graphic by (dx, dy), then redraws view, or every view when view is null. */
+    public void translateObjects(IlvGraphicEnumeration e, float dx, float dy, IlvManagerView view) {
         while (e.hasMoreElements()) {
-            translateObject(e.nextElement(), dx, dy, redraw);
+            translateObject(e.nextElement(), dx, dy, false);
+        }
+        if (view != null) {
+            view.repaint();
+        } else {
+            reDraw();
         }
     }
 
@@ -351,10 +356,6 @@ public class IlvManager extends IlvGraphic implements IlvGraphicBag {
 
     public void setTransformer(IlvTransformer t) {
         transformer = t == null ? new IlvTransformer() : new IlvTransformer(t);
-    }
-
-    public void addTransformer(IlvTransformer t) {
-        transformer.compose(t);
     }
 
     public IlvManager getParent() {
@@ -425,9 +426,15 @@ public class IlvManager extends IlvGraphic implements IlvGraphicBag {
     public void setCollapsed(boolean collapsed) {
         this.collapsed = collapsed;
     }
+    public void setCollapsedGraphic(IlvGraphic g) {
+        collapsedGraphic = g;
+    }
 
     /** The contents' box in parent coordinates, grown by the frame's margins, then mapped by t. */
     public IlvRect boundingBox(IlvTransformer t) {
+        if (collapsed && collapsedGraphic != null) {
+            return collapsedGraphic.boundingBox(t);
+        }
         IlvRect r;
         if (getCardinal() == 0 || collapsed) {
             r = new IlvRect(emptyBox);
@@ -446,6 +453,9 @@ public class IlvManager extends IlvGraphic implements IlvGraphicBag {
     }
 
     public void applyTransform(IlvTransformer t) {
+        if (collapsedGraphic != null) {
+            collapsedGraphic.applyTransform(t);
+        }
         emptyBox = new IlvRect(emptyBox);
         t.apply(emptyBox);
         transformer.compose(t);
@@ -458,11 +468,14 @@ public class IlvManager extends IlvGraphic implements IlvGraphicBag {
         } else if (t != null) {
             inner.compose(t);
         }
+        if (collapsed) {
+            if (collapsedGraphic != null) {
+                collapsedGraphic.draw(dst, t);
+            }
+            return;
+        }
         if (frame != null) {
             frame.draw(this, boundingBox(t), dst, t);
-        }
-        if (collapsed) {
-            return;
         }
         for (IlvManagerLayer l : layers) {
             if (!l.isVisible()) {
@@ -492,10 +505,6 @@ public class IlvManager extends IlvGraphic implements IlvGraphicBag {
         selectionFactory = f;
     }
 
-    public IlvSelectionFactory getSelectionFactory() {
-        return selectionFactory;
-    }
-
     public boolean isSelected(IlvGraphic g) {
         return selections.containsKey(g);
     }
@@ -520,14 +529,6 @@ public class IlvManager extends IlvGraphic implements IlvGraphicBag {
         fireSelectionChanged(new ManagerSelectionChangedEvent(this, g, select ? 1 : 2));
         if (redraw) {
             reDrawObj(g);
-        }
-    }
-
-    public void selectAll(boolean redraw) {
-        for (IlvGraphic g : allObjects()) {
-            if (g.isVisible() && isSelectable(g)) {
-                setSelected(g, true, redraw);
-            }
         }
     }
 
@@ -597,18 +598,6 @@ public class IlvManager extends IlvGraphic implements IlvGraphicBag {
         selectionAdjusting = adjusting;
     }
 
-    public boolean isSelectionAdjusting() {
-        return selectionAdjusting;
-    }
-
-    public void addManagerSelectionListener(ManagerSelectionListener l) {
-        selectionListeners.add(l);
-    }
-
-    public void removeManagerSelectionListener(ManagerSelectionListener l) {
-        selectionListeners.remove(l);
-    }
-
     /** Listens to selection changes in this manager and all managers nested in it. */
     public void addManagerTreeSelectionListener(ManagerSelectionListener l) {
         treeSelectionListeners.add(l);
@@ -620,9 +609,6 @@ public class IlvManager extends IlvGraphic implements IlvGraphicBag {
 
     protected void fireSelectionChanged(ManagerSelectionChangedEvent e) {
         e.setAdjusting(selectionAdjusting);
-        for (ManagerSelectionListener l : new ArrayList<>(selectionListeners)) {
-            l.selectionChanged(e);
-        }
         for (IlvManager m = this; m != null; m = m.getParent()) {
             for (ManagerSelectionListener l : new ArrayList<>(m.treeSelectionListeners)) {
                 l.selectionChanged(e);
@@ -639,10 +625,6 @@ public class IlvManager extends IlvGraphic implements IlvGraphicBag {
             return;
         }
         contentsAdjusting = adjusting;
-    }
-
-    public boolean isContentsAdjusting() {
-        return contentsAdjusting;
     }
 
     public void addManagerContentChangedListener(ManagerContentChangedListener l) {

@@ -24,11 +24,6 @@ public class IlvPoint extends Point2D.Float {
         this.y = y;
     }
 
-    public void translate(float dx, float dy) {
-        x += dx;
-        y += dy;
-    }
-
     public boolean equals(IlvPoint p) {
         return p != null && p.x == x && p.y == y;
     }

@@ -11,10 +11,6 @@ public class IlvRect extends Rectangle2D.Float {
         super(x, y, width, height);
     }
 
-    public IlvRect(double x, double y, double width, double height) {
-        super((float) x, (float) y, (float) width, (float) height);
-    }
-
     public IlvRect(Rectangle2D r) {
         super((float) r.getX(), (float) r.getY(), (float) r.getWidth(), (float) r.getHeight());
     }
@@ -27,57 +23,11 @@ public class IlvRect extends Rectangle2D.Float {
         setRect(x, y, width, height);
     }
 
-    public void move(float x, float y) {
-        this.x = x;
-        this.y = y;
-    }
-
-    public void moveResize(float x, float y, float width, float height) {
-        setRect(x, y, width, height);
-    }
-
-    public void resize(float width, float height) {
-        this.width = width;
-        this.height = height;
-    }
-
-    public void translate(float dx, float dy) {
-        x += dx;
-        y += dy;
-    }
-
     public void expand(float d) {
         x -= d;
         y -= d;
         width += 2 * d;
         height += 2 * d;
-    }
-
-    public void expand(float dx, float dy) {
-        x -= dx;
-        y -= dy;
-        width += 2 * dx;
-        height += 2 * dy;
-    }
-
-    /** Grows this rectangle to hold r; an empty rectangle takes r's bounds. */
-    public void add(IlvRect r) {
-        if (r == null) {
-            return;
-        }
-        if (width <= 0 && height <= 0 && x == 0 && y == 0) {
-            setRect(r);
-            return;
-        }
-        super.add(r);
-    }
-
-    public void add(float px, float py) {
-        super.add(px, py);
-    }
-
-    public void add(IlvPoint p) {
-        super.add(p);
     }
 
     public boolean contains(IlvPoint p) {
@@ -88,8 +38,16 @@ public class IlvRect extends Rectangle2D.Float {
         return r.x >= x && r.y >= y && r.x + r.width <= x + width && r.y + r.height <= y + height;
     }
 
-    public boolean inside(IlvPoint p) {
-        return contains(p);
+    public boolean inside(float px, float py) {
+        return px >= x && py >= y && px <= x + width && py <= y + height;
+    }
+
+    public float xFloor() {
+        return (float) Math.floor(x);
+    }
+
+    public float yFloor() {
+        return (float) Math.floor(y);
     }
 
     public boolean intersects(IlvRect r) {
@@ -102,10 +60,6 @@ public class IlvRect extends Rectangle2D.Float {
         float nw = Math.min(x + width, r.x + r.width) - nx;
         float nh = Math.min(y + height, r.y + r.height) - ny;
         setRect(nx, ny, Math.max(0, nw), Math.max(0, nh));
-    }
-
-    public IlvPoint getCenter() {
-        return new IlvPoint(x + width / 2, y + height / 2);
     }
 
     public boolean equals(IlvRect r) {

@@ -11,22 +11,10 @@ public class IlvRegion {
     public IlvRegion() {
     }
 
-    public IlvRegion(IlvRect r) {
-        add(r);
-    }
-
     public void add(IlvRect r) {
         if (r != null) {
             rects.add(new IlvRect(r));
         }
-    }
-
-    public int getCardinal() {
-        return rects.size();
-    }
-
-    public IlvRect getRect(int i) {
-        return rects.get(i);
     }
 
     public IlvRect boundingBox() {
@@ -49,12 +37,4 @@ public class IlvRegion {
         rects.clear();
     }
 
-    public boolean intersects(IlvRect r) {
-        for (IlvRect x : rects) {
-            if (x.intersects(r)) {
-                return true;
-            }
-        }
-        return false;
-    }
 }

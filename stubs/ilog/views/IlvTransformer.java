@@ -4,7 +4,7 @@ package ilog.views;
 
 import java.awt.geom.AffineTransform;
 
-public class IlvTransformer implements java.io.Serializable {
+public class IlvTransformer {
     private double x11 = 1, x12, x21, x22 = 1, x0, y0;
 
     public IlvTransformer() {
@@ -18,15 +18,6 @@ public class IlvTransformer implements java.io.Serializable {
 
     public IlvTransformer(double x11, double x12, double x21, double x22, double x0, double y0) {
         setValues(x11, x12, x21, x22, x0, y0);
-    }
-
-    public IlvTransformer(IlvPoint translation) {
-        x0 = translation.x;
-        y0 = translation.y;
-    }
-
-    public IlvTransformer(AffineTransform a) {
-        setValues(a.getScaleX(), a.getShearX(), a.getShearY(), a.getScaleY(), a.getTranslateX(), a.getTranslateY());
     }
 
     public void setValues(double x11, double x12, double x21, double x22, double x0, double y0) {
@@ -44,35 +35,13 @@ public class IlvTransformer implements java.io.Serializable {
         this.y0 = y0;
     }
 
-    public void setValues(double x11, double x12, double x21, double x22) {
-        this.x11 = x11;
-        this.x12 = x12;
-        this.x21 = x21;
-        this.x22 = x22;
-    }
-
-    public void getValues(double[] v) {
-        v[0] = x11;
-        v[1] = x12;
-        v[2] = x21;
-        v[3] = x22;
-        v[4] = x0;
-        v[5] = y0;
-    }
-
     public double getx11() { return x11; }
-    public double getx12() { return x12; }
-    public double getx21() { return x21; }
     public double getx22() { return x22; }
     public double getx0() { return x0; }
     public double gety0() { return y0; }
 
     public boolean isIdentity() {
         return x11 == 1 && x12 == 0 && x21 == 0 && x22 == 1 && x0 == 0 && y0 == 0;
-    }
-
-    public boolean isTranslation() {
-        return x11 == 1 && x12 == 0 && x21 == 0 && x22 == 1;
     }
 
     public double zoomXFactor() {
@@ -112,10 +81,25 @@ public class IlvTransformer implements java.io.Serializable {
         setValues(n11, n12, n21, n22, n0, m0);
     }
 
-    public static IlvTransformer compose(IlvTransformer t1, IlvTransformer t2) {
-        IlvTransformer r = new IlvTransformer(t1);
-        r.compose(t2);
-        return r;
+    /** This becomes "first t, then this". */
+    public void postCompose(IlvTransformer t) {
+        if (t == null) {
+            return;
+        }
+        IlvTransformer r = new IlvTransformer(t);
+        r.compose(this);
+        setValues(r.x11, r.x12, r.x21, r.x22, r.x0, r.y0);
+    }
+
+    /** True when the map only scales and translates (no rotation or shear). */
+    public boolean isScale() {
+        return x12 == 0 && x21 == 0;
+    }
+
+    /** Sets at to this map and returns it. */
+    public AffineTransform getAffineTransform(AffineTransform at) {
+        at.setTransform(x11, x21, x12, x22, x0, y0);
+        return at;
     }
 
     private double det() {
@@ -129,11 +113,6 @@ public class IlvTransformer implements java.io.Serializable {
         }
         double i11 = x22 / d, i12 = -x12 / d, i21 = -x21 / d, i22 = x11 / d;
         return new IlvTransformer(i11, i12, i21, i22, -(i11 * x0 + i12 * y0), -(i21 * x0 + i22 * y0));
-    }
-
-    public void invert() {
-        IlvTransformer i = getInverse();
-        setValues(i.x11, i.x12, i.x21, i.x22, i.x0, i.y0);
     }
 
     public void apply(IlvPoint p) {
@@ -154,14 +133,6 @@ public class IlvTransformer implements java.io.Serializable {
     public void inverse(IlvRect r) {
         boundingBoxOf(r, getInverse());
     }
-
-    /** Maps a vector (no translation). */
-    public void deltaApply(IlvPoint p) {
-        double x = p.x, y = p.y;
-        p.x = (float) (x11 * x + x12 * y);
-        p.y = (float) (x21 * x + x22 * y);
-    }
-
     private static void boundingBoxOf(IlvRect r, IlvTransformer t) {
         float[] xs = {r.x, r.x + r.width, r.x, r.x + r.width};
         float[] ys = {r.y, r.y, r.y + r.height, r.y + r.height};
@@ -180,18 +151,6 @@ public class IlvTransformer implements java.io.Serializable {
 
     public AffineTransform toAffineTransform() {
         return new AffineTransform(x11, x21, x12, x22, x0, y0);
-    }
-
-    public boolean equals(Object o) {
-        if (!(o instanceof IlvTransformer)) {
-            return false;
-        }
-        IlvTransformer t = (IlvTransformer) o;
-        return t.x11 == x11 && t.x12 == x12 && t.x21 == x21 && t.x22 == x22 && t.x0 == x0 && t.y0 == y0;
-    }
-
-    public int hashCode() {
-        return java.util.Objects.hash(x11, x12, x21, x22, x0, y0);
     }
 
     public String toString() {

@@ -4,10 +4,17 @@
 // Also holds the command ids by name and the main window, the members oracle.modeler calls.
 package oracle.ide;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.swing.JFrame;
+
+import oracle.ide.editor.Editor;
+import oracle.ide.editor.EditorManager;
+import oracle.ide.editor.EditorUtil;
+import oracle.ide.model.Node;
+import oracle.ide.model.NodeFactory;
 
 public final class Ide
 {
@@ -72,8 +79,49 @@ public final class Ide
     return initialized;
   }
 
-  public static void main(String[] args)
+  /**
+   * Opens a file with the node class registered for its suffix and the editor registered for
+   * that node class; returns the editor, or null when either is missing.
+   */
+  public static Editor open(File file) throws Exception
+  {
+    String name = file.getName();
+    int dot = name.lastIndexOf('.');
+    String nodeClass = dot < 0 ? null : ExtensionRegistry.getExtensionRegistry().getNodeClassName(name.substring(dot));
+    if (nodeClass == null)
+    {
+      System.err.println("No node class is registered for " + file);
+      return null;
+    }
+    Node node = NodeFactory.findOrCreate(Class.forName(nodeClass, true, Thread.currentThread().getContextClassLoader()),
+                                         file.getAbsoluteFile().toURI().toURL());
+    Editor editor = EditorUtil.openDefaultEditorInFrame(node, new Context());
+    if (editor == null)
+      System.err.println("No editor is registered for " + nodeClass);
+    return editor;
+  }
+
+  public static void main(String[] args) throws Exception
   {
     startup();
+    final JFrame frame = getMainWindow();
+    if (frame != null)
+    {
+      EditorManager.getEditorManager().setEditorShower(editor -> {
+        frame.getContentPane().removeAll();
+        if (editor.getGUI() != null)
+          frame.getContentPane().add(editor.getGUI());
+        frame.setTitle(editor.getContext().getNode().getURL().getFile());
+        frame.validate();
+      });
+    }
+    for (String arg : args)
+    {
+      Editor editor = open(new File(arg));
+      if (editor != null)
+        System.err.println("Opened " + arg + " in " + editor.getClass().getName());
+    }
+    if (frame != null)
+      frame.setVisible(true);
   }
 }

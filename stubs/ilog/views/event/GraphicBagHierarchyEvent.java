@@ -7,17 +7,11 @@ import ilog.views.IlvGraphicBag;
 import java.util.EventObject;
 
 public class GraphicBagHierarchyEvent extends EventObject {
-    private final IlvGraphicBag oldBag;
     private final IlvGraphicBag newBag;
 
-    public GraphicBagHierarchyEvent(IlvGraphic source, IlvGraphicBag oldBag, IlvGraphicBag newBag) {
+    public GraphicBagHierarchyEvent(IlvGraphic source, IlvGraphicBag newBag) {
         super(source);
-        this.oldBag = oldBag;
         this.newBag = newBag;
-    }
-
-    public IlvGraphic getGraphic() {
-        return (IlvGraphic) getSource();
     }
 
     /** The bag the graphic now belongs to. */
@@ -25,7 +19,4 @@ public class GraphicBagHierarchyEvent extends EventObject {
         return newBag;
     }
 
-    public IlvGraphicBag getOldGraphicBag() {
-        return oldBag;
-    }
 }

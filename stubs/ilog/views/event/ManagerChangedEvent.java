@@ -16,10 +16,6 @@ public class ManagerChangedEvent extends EventObject {
         this.newValue = newValue;
     }
 
-    public IlvManagerView getManagerView() {
-        return (IlvManagerView) getSource();
-    }
-
     public IlvManager getOldValue() {
         return oldValue;
     }

@@ -18,10 +18,6 @@ public class ManagerSelectionChangedEvent extends EventObject {
         this.type = type;
     }
 
-    public IlvManager getManager() {
-        return (IlvManager) getSource();
-    }
-
     public IlvGraphic getGraphic() {
         return graphic;
     }

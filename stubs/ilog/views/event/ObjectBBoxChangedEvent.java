@@ -7,22 +7,9 @@ import ilog.views.IlvManager;
 public class ObjectBBoxChangedEvent extends ManagerContentChangedEvent {
     private final IlvGraphic graphic;
 
-    private final ilog.views.IlvRect oldBBox;
-    private final ilog.views.IlvRect newBBox;
-
-    public ObjectBBoxChangedEvent(IlvManager manager, IlvGraphic graphic, ilog.views.IlvRect oldBBox, ilog.views.IlvRect newBBox) {
+    public ObjectBBoxChangedEvent(IlvManager manager, IlvGraphic graphic) {
         super(manager, 4);
         this.graphic = graphic;
-        this.oldBBox = oldBBox;
-        this.newBBox = newBBox;
-    }
-
-    public ilog.views.IlvRect getOldBoundingBox() {
-        return oldBBox;
-    }
-
-    public ilog.views.IlvRect getNewBoundingBox() {
-        return newBBox;
     }
 
     public IlvGraphic getGraphicObject() {

@@ -18,7 +18,4 @@ public class IlvSingleValueNamedProperty {
         return value;
     }
 
-    public void setValue(Object value) {
-        this.value = value;
-    }
 }

@@ -1,7 +1,9 @@
 /*
  * Stand-in for the host's oracle.bali.inspector.PropertyGroup: holds only the members that oracle.modeler uses.
+ * A named group of properties in the inspector.
  */
 package oracle.bali.inspector;
 
-public class PropertyGroup {
+public interface PropertyGroup {
+  String getName();
 }

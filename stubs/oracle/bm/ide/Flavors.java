@@ -3,5 +3,14 @@
  */
 package oracle.bm.ide;
 
-public class Flavors {
+import java.awt.datatransfer.DataFlavor;
+
+import oracle.ide.Context;
+
+public final class Flavors {
+  /** The data flavor of an IDE Context. */
+  public static final DataFlavor CONTEXT_FLAVOR = new DataFlavor(Context.class, "IDE context");
+
+  private Flavors() {
+  }
 }

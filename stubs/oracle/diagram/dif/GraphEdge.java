@@ -39,8 +39,33 @@ public class GraphEdge extends GraphElement {
     return m_anchors.clone();
   }
 
+  /** Makes source and target the edge's ends. */
   public void setAnchors(GraphConnector source, GraphConnector target) {
+    for (GraphConnector c : m_anchors) {
+      if (c != null) {
+        c.removeGraphEdge(this);
+      }
+    }
     m_anchors = new GraphConnector[] { source, target };
+    for (GraphConnector c : m_anchors) {
+      if (c != null) {
+        c.addGraphEdge(this);
+      }
+    }
+  }
+
+  /** True when both ends name elements that have graphics. */
+  boolean endsHaveGraphics(JViewsGraphicBridge bridge) {
+    if (m_anchors.length < 2) {
+      return false;
+    }
+    for (GraphConnector c : m_anchors) {
+      if (c == null || c.getGraphElement() == null
+          || bridge.getGraphicMap().findGraphic(c.getGraphElement()) == null) {
+        return false;
+      }
+    }
+    return true;
   }
 
   /** The first waypoint, else the source anchor's position. */
@@ -63,9 +88,12 @@ public class GraphEdge extends GraphElement {
     bridge.createEdgeGraphic(this, parentGraphic);
   }
 
-  /** Attaches this edge's graphic to the graphics of its ends. */
+  /** Attaches this edge's graphic to the graphics of its ends, then the edges ending on it. */
   public void connect(JViewsGraphicBridge bridge) {
-    bridge.connectGraphics(this);
+    if (bridge.getGraphicMap().findGraphic(this) != null) {
+      bridge.connectGraphics(this);
+    }
+    super.connect(bridge);
   }
 
   public void update(JViewsGraphicBridge bridge) {

@@ -4,12 +4,14 @@
  * also before the action exists) and asked in order, after the controller of the context's view:
  * performAction stops at the first whose handleEvent returns true, updateAction at the first whose
  * update returns true (the action stays disabled when none does), then the LabelUpdater sets the
- * label. A Swing event (actionPerformed) performs the action with the context from the supplier
- * that the host's main window sets with setContextSupplier.
+ * label ('&' marks its mnemonic). A Swing event (actionPerformed) performs the action with the context from the supplier
+ * that the host's main window sets with setContextSupplier (a local action, newLocalAction, uses
+ * its view's context).
  */
 package oracle.ide.controller;
 
 import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -18,6 +20,7 @@ import java.util.function.Supplier;
 
 import javax.swing.AbstractAction;
 
+import oracle.bali.share.nls.StringUtils;
 import oracle.ide.Context;
 import oracle.ide.view.View;
 
@@ -29,6 +32,7 @@ public class IdeAction extends AbstractAction {
   private final int commandId;
   private String originalLabel;
   private LabelUpdater labelUpdater;
+  private View localView;
 
   protected IdeAction(int commandId, String name) {
     super(name);
@@ -118,13 +122,37 @@ public class IdeAction extends AbstractAction {
       setEnabled(false);
     }
     if (labelUpdater != null) {
-      super.putValue(NAME, isEnabled() ? labelUpdater.labelWhenEnabled(context, this, originalLabel)
-                                       : labelUpdater.labelWhenDisabled(context, this, originalLabel));
+      String label = isEnabled() ? labelUpdater.labelWhenEnabled(context, this, originalLabel)
+                                 : labelUpdater.labelWhenDisabled(context, this, originalLabel);
+      super.putValue(NAME, StringUtils.stripMnemonic(label));
+      int key = StringUtils.getMnemonicKeyCode(label);
+      if (key != KeyEvent.VK_UNDEFINED) {
+        super.putValue(MNEMONIC_KEY, key);
+      }
     }
   }
 
+  /** A copy of this action (same command id, values and label updater) that performs with the view's context. */
+  public IdeAction newLocalAction(View view) {
+    IdeAction local = new IdeAction(commandId, originalLabel);
+    Object[] keys = getKeys();
+    for (Object key : keys != null ? keys : new Object[0]) {
+      local.putValue((String) key, getValue((String) key));
+    }
+    local.originalLabel = originalLabel;
+    local.labelUpdater = labelUpdater;
+    local.setEnabled(isEnabled());
+    local.localView = view;
+    return local;
+  }
+
+  /** Performs with the local view's context, else with the context from the supplier. */
   @Override
   public void actionPerformed(ActionEvent e) {
+    if (localView != null) {
+      performAction(localView.getContext());
+      return;
+    }
     Supplier<Context> s;
     synchronized (IdeAction.class) {
       s = contextSupplier;

@@ -3,5 +3,11 @@
  */
 package oracle.ide.controls;
 
-public class RadioMenuItem {
+import javax.swing.Action;
+import javax.swing.JRadioButtonMenuItem;
+
+public class RadioMenuItem extends JRadioButtonMenuItem {
+  public RadioMenuItem(Action action) {
+    super(action);
+  }
 }

@@ -3,5 +3,19 @@
  */
 package oracle.ide.controls;
 
-public class Toolbar {
+import javax.swing.Action;
+import javax.swing.JToolBar;
+
+public class Toolbar extends JToolBar {
+  public Toolbar() {
+    setFloatable(false);
+  }
+
+  /** Adds a button for the action that also offers its menu actions. */
+  public ActionMenuToolButton addActionMenuButton(Action action) {
+    ActionMenuToolButton b = new ActionMenuToolButton();
+    b.setAction(action);
+    add(b);
+    return b;
+  }
 }

@@ -3,5 +3,14 @@
  */
 package oracle.ide.dialogs;
 
-public class WizardLauncher {
+import oracle.bali.ewt.dialog.JEWTDialog;
+
+public final class WizardLauncher {
+  private WizardLauncher() {
+  }
+
+  /** Runs the dialog; true when closed with OK. */
+  public static boolean runDialog(JEWTDialog dialog) {
+    return dialog.runDialog();
+  }
 }

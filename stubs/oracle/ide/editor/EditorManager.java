@@ -13,6 +13,8 @@
  */
 package oracle.ide.editor;
 
+import oracle.ide.controller.ContextMenu;
+
 import java.awt.Component;
 import java.awt.Container;
 import java.util.ArrayList;
@@ -33,11 +35,15 @@ public final class EditorManager {
   private final List<Editor> editors = new ArrayList<Editor>();
   private Editor activeEditor;
   private Consumer<Editor> shower;
+  private final ContextMenu contextMenu = new ContextMenu();
 
   private EditorManager() {
   }
 
   public static EditorManager getEditorManager() { return INSTANCE; }
+
+  /** The context menu that the editors share. */
+  public ContextMenu getContextMenu() { return contextMenu; }
 
   /** Registers the add-in's editor class for each node class. */
   public synchronized void extend(EditorAddin addin, Class[] nodeClasses) {

@@ -3,5 +3,9 @@
  */
 package oracle.ide.inspector;
 
+import oracle.bali.inspector.PropertyModel;
+
 public interface MultiInspectable {
+  /** The property model the inspector shows; null for none. */
+  PropertyModel getPropertyModel();
 }

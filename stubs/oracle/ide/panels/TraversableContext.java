@@ -1,7 +1,17 @@
 /*
  * Stand-in for the host's oracle.ide.panels.TraversableContext: holds only the members that oracle.modeler uses.
+ * What a traversable panel is entered and exited with: the property storage it edits.
  */
 package oracle.ide.panels;
 
-public interface TraversableContext {
+import oracle.javatools.data.PropertyStorage;
+
+public class TraversableContext {
+  private final PropertyStorage storage;
+
+  public TraversableContext(PropertyStorage storage) {
+    this.storage = storage;
+  }
+
+  public PropertyStorage getPropertyStorage() { return storage; }
 }

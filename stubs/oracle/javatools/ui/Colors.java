@@ -3,5 +3,12 @@
  */
 package oracle.javatools.ui;
 
-public class Colors {
+import java.awt.Color;
+
+public final class Colors {
+  /** The color of hint text. */
+  public static final Color HINT_TEXT = new Color(0x60, 0x60, 0x60);
+
+  private Colors() {
+  }
 }

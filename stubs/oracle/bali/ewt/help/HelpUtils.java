@@ -3,5 +3,15 @@
  */
 package oracle.bali.ewt.help;
 
-public class HelpUtils {
+import java.awt.Component;
+
+import oracle.ide.help.HelpSystem;
+
+public final class HelpUtils {
+  private HelpUtils() {
+  }
+
+  public static void setHelpID(Component component, String helpId) {
+    HelpSystem.getHelpSystem().registerTopic(component, helpId);
+  }
 }

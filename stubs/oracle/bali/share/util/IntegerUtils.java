@@ -3,5 +3,9 @@
  */
 package oracle.bali.share.util;
 
-public class IntegerUtils {
+public final class IntegerUtils {
+  private IntegerUtils() {
+  }
+
+  public static Integer getInteger(int value) { return Integer.valueOf(value); }
 }

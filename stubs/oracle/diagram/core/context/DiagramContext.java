@@ -81,6 +81,7 @@ public class DiagramContext implements PluginManager {
     }
   }
 
+  /** The manager shown by the diagram's view. */
   public IlvManager getManager() {
     return m_view == null ? null : m_view.getManager();
   }
@@ -129,7 +130,7 @@ public class DiagramContext implements PluginManager {
   }
 
   /** The registered plugin types, in the order they were added. */
-  public List<Class<?>> getPluginTypes() {
+  private List<Class<?>> getPluginTypes() {
     synchronized (m_plugins) {
       return new ArrayList<Class<?>>(m_plugins.keySet());
     }

@@ -1,5 +1,10 @@
-// Stand-in for the host's oracle.diagram.framework.inspector.DefaultInspectorPlugin; holds only the members that oracle.modeler calls.
+// Stand-in for the host's oracle.diagram.framework.inspector.DefaultInspectorPlugin: the default
+// property inspector support of a diagram.
 package oracle.diagram.framework.inspector;
 
-public class DefaultInspectorPlugin {
+import oracle.diagram.core.plugin.AbstractPlugin;
+
+public class DefaultInspectorPlugin extends AbstractPlugin implements InspectorPlugin {
+    public DefaultInspectorPlugin() {
+    }
 }

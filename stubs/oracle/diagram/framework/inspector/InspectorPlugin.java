@@ -1,5 +1,8 @@
-// Stand-in for the host's oracle.diagram.framework.inspector.InspectorPlugin; holds only the members that oracle.modeler calls.
+// Stand-in for the host's oracle.diagram.framework.inspector.InspectorPlugin: the plugin type under
+// which a diagram's property inspector support is registered. oracle.modeler calls no member.
 package oracle.diagram.framework.inspector;
 
-public interface InspectorPlugin {
+import oracle.diagram.core.plugin.Plugin;
+
+public interface InspectorPlugin extends Plugin {
 }

@@ -1,6 +1,7 @@
 // Stand-in for the host's oracle.diagram.framework.interaction.DefaultInPlaceEditPlugin; holds only
 // the members that oracle.modeler calls or overrides. An edit pushes the interactor that
-// createEditInteractor makes on the diagram's view; it pops itself when the edit ends.
+// createEditInteractor makes on the diagram's view; it pops itself when the edit ends. A swimlane
+// header is edited as its lane within the lane's pool.
 package oracle.diagram.framework.interaction;
 
 import ilog.views.IlvGraphic;
@@ -12,6 +13,8 @@ import ilog.views.IlvManagerViewInteractor;
 import oracle.diagram.core.context.DiagramContext;
 import oracle.diagram.core.plugin.AbstractPlugin;
 import oracle.diagram.framework.readonly.ReadOnlyUtil;
+import oracle.diagram.framework.swimlanes.graphic.AbstractHeaderGraphic;
+import oracle.diagram.framework.swimlanes.graphic.ExtendedSwimlaneGraphic;
 
 public class DefaultInPlaceEditPlugin extends AbstractPlugin implements InPlaceEditPlugin {
     private final DiagramContext _context;
@@ -20,14 +23,18 @@ public class DefaultInPlaceEditPlugin extends AbstractPlugin implements InPlaceE
         _context = context;
     }
 
-    public DiagramContext getDiagramContext() {
-        return _context;
-    }
-
     public boolean performInPlaceEdit(IlvManager manager, IlvGraphic mainObject, IlvGraphic subObject) {
         IlvManagerView view = _context.getManagerView();
         if (view == null || mainObject == null || !ReadOnlyUtil.checkWritable(_context))
             return false;
+        // A swimlane header is edited as its lane, within the lane's pool.
+        if (subObject instanceof AbstractHeaderGraphic && subObject.getGraphicBag() instanceof ExtendedSwimlaneGraphic) {
+            ExtendedSwimlaneGraphic lane = (ExtendedSwimlaneGraphic) subObject.getGraphicBag();
+            if (lane.getPool() != null) {
+                mainObject = lane.getPool();
+                subObject = lane;
+            }
+        }
         InPlaceEditContext ctx = new InPlaceEditContext(view, manager, mainObject, subObject);
         IlvManagerViewInteractor interactor = createEditInteractor(ctx);
         if (interactor == null)

@@ -14,14 +14,6 @@ public class EditInteractor extends IlvManagerViewInteractor {
         _context = context;
     }
 
-    public InPlaceEditContext getInPlaceEditContext() {
-        return _context;
-    }
-
-    public InPlaceEditor getInPlaceEditor() {
-        return _editor;
-    }
-
     /** The editor for the context's graphic; a LabelInPlaceEditor by default. */
     protected InPlaceEditor createInPlaceEditor(InPlaceEditContext context) {
         return new LabelInPlaceEditor(this, context);

@@ -18,6 +18,8 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 import javax.swing.JTextField;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
 
 import oracle.diagram.framework.completion.CompletionPopup;
 
@@ -47,10 +49,6 @@ public class LabelInPlaceEditor implements InPlaceEditor {
 
     public InPlaceEditContext getContext() {
         return _context;
-    }
-
-    public EditInteractor getEditInteractor() {
-        return _interactor;
     }
 
     public boolean isEditing() {
@@ -129,19 +127,57 @@ public class LabelInPlaceEditor implements InPlaceEditor {
                 commit(0);
             }
         });
-        _field.addKeyListener(new KeyAdapter() {
-            public void keyPressed(KeyEvent e) {
-                processKeyEvent(e);
-            }
-        });
-        int lineHeight = _field.getFontMetrics(font).getHeight();
-        int width = _field.getFontMetrics(font).stringWidth(_field.getText() + "MM");
-        IlvRect r = getEditingAreaBBox(_editedObject, 1, width, lineHeight, 2, 1, t);
-        _field.setBounds(Math.round(r.x), Math.round(r.y), (int) Math.ceil(r.width), (int) Math.ceil(r.height));
+        _field.addKeyListener(new MyKeyListener());
+        _field.getDocument().addDocumentListener(new MyDocumentListener());
+        recalculateDimensions(true);
         getManagerView().add(_field);
         _field.selectAll();
         _field.requestFocusInWindow();
         getManagerView().repaint();
+    }
+
+    /** Sizes the text field to the edited graphic's label area and the text typed so far. */
+    protected void recalculateDimensions(boolean initial) {
+        if (_field == null || _editedObject == null)
+            return;
+        Font font = _field.getFont();
+        int lineHeight = _field.getFontMetrics(font).getHeight();
+        int width = _field.getFontMetrics(font).stringWidth(_field.getText() + "MM");
+        IlvRect r = getEditingAreaBBox(_editedObject, 1, width, lineHeight, 2, 1, getDrawingTransformer());
+        _field.setBounds(Math.round(r.x), Math.round(r.y), (int) Math.ceil(r.width), (int) Math.ceil(r.height));
+    }
+
+    /** Escape in an editor field aborts the edit. */
+    protected class MyKeyListener extends KeyAdapter {
+        public MyKeyListener() {
+        }
+
+        public void keyPressed(KeyEvent e) {
+            processKeyEvent(e);
+        }
+    }
+
+    /** Typing in an editor field resizes the editor to the text. */
+    protected class MyDocumentListener implements DocumentListener {
+        public MyDocumentListener() {
+        }
+
+        public void insertUpdate(DocumentEvent e) {
+            changed();
+        }
+
+        public void removeUpdate(DocumentEvent e) {
+            changed();
+        }
+
+        public void changedUpdate(DocumentEvent e) {
+            changed();
+        }
+
+        private void changed() {
+            if (_editing)
+                recalculateDimensions(false);
+        }
     }
 
     protected String getText() {
@@ -192,10 +228,6 @@ public class LabelInPlaceEditor implements InPlaceEditor {
 
     protected boolean isCompletionEnabled() {
         return _completionEnabled;
-    }
-
-    public void setCompletionEnabled(boolean enabled) {
-        _completionEnabled = enabled;
     }
 
     protected void setCompletionPopup(CompletionPopup popup) {

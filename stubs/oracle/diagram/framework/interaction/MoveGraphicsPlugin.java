@@ -1,5 +1,8 @@
-// Stand-in for the host's oracle.diagram.framework.interaction.MoveGraphicsPlugin; holds only the members that oracle.modeler calls.
+// Stand-in for the host's oracle.diagram.framework.interaction.MoveGraphicsPlugin: the plugin type
+// under which a diagram's graphic-move support is registered. oracle.modeler calls no member.
 package oracle.diagram.framework.interaction;
 
-public interface MoveGraphicsPlugin {
+import oracle.diagram.core.plugin.Plugin;
+
+public interface MoveGraphicsPlugin extends Plugin {
 }

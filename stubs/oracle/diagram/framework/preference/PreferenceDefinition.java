@@ -63,11 +63,6 @@ public class PreferenceDefinition {
         return name != null ? name : _storageKey;
     }
 
-    public String getDescription() {
-        String d = lookup(".description.text");
-        return d != null ? d : getNLSName();
-    }
-
     private String lookup(String suffix) {
         if (_bundle == null || _nlsKey == null)
             return null;
@@ -76,10 +71,6 @@ public class PreferenceDefinition {
         } catch (MissingResourceException e) {
             return null;
         }
-    }
-
-    public PropertyGroup getPropertyGroup() {
-        return _group;
     }
 
     public Class<?> getPropertyEditorClass() {

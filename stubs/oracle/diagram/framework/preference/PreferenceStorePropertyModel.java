@@ -1,6 +1,7 @@
 // Stand-in for the host's oracle.diagram.framework.preference.PreferenceStorePropertyModel; holds
-// only the members that oracle.modeler calls or overrides. One row a definition; column 0 is the
-// localized name, column 1 the store's value, column 2 the definition's property editor.
+// only the members that oracle.modeler calls or overrides. One row a definition; the id column
+// holds the definition, the name column its localized name, the value column the store's value and
+// EDITOR_COLUMN the definition's property editor.
 package oracle.diagram.framework.preference;
 
 import java.util.HashMap;
@@ -10,9 +11,7 @@ import oracle.bali.inspector.PropertyEditorFactory;
 import oracle.bali.inspector.PropertyModel;
 
 public class PreferenceStorePropertyModel extends PropertyModel {
-    public static final int NAME_COLUMN = 0;
-    public static final int VALUE_COLUMN = 1;
-    public static final int EDITOR_COLUMN = 2;
+    public static final int EDITOR_COLUMN = 3;
 
     private final String _displayName;
     private final PreferenceDefinition[] _preferences;
@@ -25,32 +24,22 @@ public class PreferenceStorePropertyModel extends PropertyModel {
         _store = store;
     }
 
-    public String getDisplayName() {
-        return _displayName;
-    }
-
-    public PreferenceStore getPreferenceStore() {
-        return _store;
-    }
-
     public int getRowCount() {
         return _preferences.length;
     }
 
     public int getColumnCount() {
-        return 3;
-    }
-
-    public PreferenceDefinition getPreferenceDefinition(int row) {
-        return _preferences[row];
+        return 4;
     }
 
     public Object getValueAt(int rowIndex, int columnIndex) {
         PreferenceDefinition pd = _preferences[rowIndex];
         switch (columnIndex) {
-        case NAME_COLUMN:
+        case COLUMN_ID:
+            return pd;
+        case COLUMN_NAME:
             return pd.getNLSName();
-        case VALUE_COLUMN:
+        case COLUMN_VALUE:
             return _store.getPreferenceValue(pd);
         case EDITOR_COLUMN:
             Class<?> c = pd.getPropertyEditorClass();
@@ -63,7 +52,7 @@ public class PreferenceStorePropertyModel extends PropertyModel {
     }
 
     public void setValueAt(Object value, int rowIndex, int columnIndex) {
-        if (columnIndex == VALUE_COLUMN)
+        if (columnIndex == COLUMN_VALUE)
             setPreferenceValueInStore(_store, _preferences[rowIndex], value);
     }
 

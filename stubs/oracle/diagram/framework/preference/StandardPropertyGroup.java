@@ -7,7 +7,7 @@ import java.util.ResourceBundle;
 
 import oracle.bali.inspector.PropertyGroup;
 
-public class StandardPropertyGroup extends PropertyGroup {
+public class StandardPropertyGroup implements PropertyGroup {
     private final String _name;
 
     public StandardPropertyGroup(ResourceBundle bundle, String key) {

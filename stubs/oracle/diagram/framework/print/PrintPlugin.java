@@ -1,5 +1,23 @@
-// Stand-in for the host's oracle.diagram.framework.print.PrintPlugin; holds only the members that oracle.modeler calls.
+// Stand-in for the host's oracle.diagram.framework.print.PrintPlugin: a diagram's print settings.
 package oracle.diagram.framework.print;
 
-public interface PrintPlugin {
+import ilog.views.IlvRect;
+
+import java.awt.print.PageFormat;
+
+import oracle.diagram.core.plugin.Plugin;
+
+public interface PrintPlugin extends Plugin {
+    PageFormat getPageFormat();
+
+    void setPageFormat(PageFormat pageFormat);
+
+    /** The part of the diagram to print (manager coordinates), or null for all of it. */
+    IlvRect getPrintArea();
+
+    void setPrintArea(IlvRect printArea);
+
+    int getOrientation();
+
+    void setOrientation(int orientation);
 }

@@ -3,5 +3,8 @@
  */
 package oracle.javatools.controls.nicelist;
 
-public interface NiceListActionListener {
+import java.util.EventListener;
+
+public interface NiceListActionListener extends EventListener {
+  void listActionPerformed(NiceListActionEvent event);
 }

@@ -39,6 +39,7 @@ import oracle.modeler.controller.ModelerCopyPasteSupport;
 import oracle.modeler.controller.ModelerDistributePlugin;
 import oracle.modeler.controller.ModelerStraightenLinkPlugin;
 import oracle.modeler.controller.core.DynamicMenuPlugin;
+import oracle.modeler.controller.core.MenuExtension;
 import oracle.modeler.dif.DIFElementReferenceCreator;
 import oracle.modeler.dif.ModelerGraphicBridge;
 import oracle.modeler.dnd.CoreModelerDropHandler;
@@ -73,6 +74,8 @@ public class CoreModelerConfig extends ModelerConfig {
     rootConfig.putExtension(ResolveManager.class, new ResolveManager());
     
     rootConfig.putExtension(BrowseModelManager.class, new IDEBrowseModelManager());
+
+    rootConfig.putExtension(MenuExtension.class, DynamicMenuPlugin.createMenuExtension());
   }
 
   @Override

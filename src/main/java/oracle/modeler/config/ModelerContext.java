@@ -5,6 +5,7 @@ import ilog.views.IlvGraphicBag;
 import ilog.views.IlvManagerView;
 
 import oracle.diagram.core.context.DiagramContext;
+import oracle.diagram.core.context.DiagramView;
 import oracle.ide.Context;
 import oracle.modeler.util.ExtensionManager;
 
@@ -55,6 +56,10 @@ public class ModelerContext extends ExtensionManager {
 
   public static ModelerContext getContext(IlvManagerView view) {
     return view != null ? getContext(view.getManager()) : null;
+  }
+
+  public static ModelerContext getContext(DiagramView view) {
+    return view != null ? getContext(view.getActiveManagerView()) : null;
   }
 
   public static ModelerContext getContext(DiagramContext context) {

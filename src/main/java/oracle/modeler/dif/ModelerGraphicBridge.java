@@ -46,7 +46,7 @@ import oracle.diagram.framework.manager.ManagerUtil;
 import oracle.diagram.framework.selection.SubSelectionManager;
 import oracle.diagram.framework.shape.SubSelectableShape;
 import oracle.modeler.config.ConfigManager;
-import oracle.modeler.config.ExtensionVisitor;
+import oracle.modeler.config.ConfigVisitor.ExtensionVisitor;
 import oracle.modeler.config.ModelerConfig;
 import oracle.modeler.config.ModelerContext;
 import oracle.modeler.mediation.MediationEvent;

@@ -2,8 +2,6 @@ package oracle.modeler.undo;
 
 import ilog.views.IlvGraphic;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.logging.Level;
 
 import oracle.bm.util.LoggerUtils;
@@ -17,29 +15,24 @@ import oracle.ide.model.Node;
 import oracle.modeler.config.ModelerContext;
 
 /**
- * The undo manager of one diagram (one ModelerContext). Steps that record a change already made
- * to the diagram are handed to the IDE's command processor as commands of the diagram's node, so
- * Edit &gt; Undo/Redo (UndoRedoController) replays them and shows their names.
- * <p>
- * Steps added between beginTransaction and the matching endTransaction make up one command,
- * named after the outermost transaction. Transactions nest; abortTransaction closes one without
- * recording it (the caller has already reverted its changes).
+ * The undo manager of one diagram (one ModelerContext). Each step that enters the history (a
+ * step added outside a transaction, or the steps of an outermost transaction joined into one) is
+ * also handed to the IDE's command processor as a command of the diagram's node, so Edit &gt;
+ * Undo/Redo (UndoRedoController, which works through the command processor) replays it and shows
+ * its name.
  * <p>
  * A change that cannot be undone (nonUndoableStepPerformed) marks the diagram modified and, unless
- * told otherwise, clears the node's undo history, since earlier steps may no longer apply to the
- * changed diagram.
+ * told otherwise, clears the node's command history as well, since earlier steps may no longer
+ * apply to the changed diagram. Steps and non-undoable changes reported while a recorded step is
+ * being replayed are ignored: they are part of the replay.
  */
-public class ModelerUndoableStepManager implements UndoableStepManager
+public class ModelerUndoableStepManager extends UndoableStepManager
 {
     private static final int CMD_ID = Ide.findOrCreateCmdID(ModelerUndoableStepManager.class.getName());
 
     private final ModelerContext m_context;
 
-    private int m_transactionCount = 0;
-    private String m_transactionName;
-    private List<UndoableStep> m_transactionSteps;
-
-    /** True while a recorded step is being undone or redone. */
+    /** True while a recorded step is being undone or redone through the command processor. */
     private boolean m_replaying = false;
 
     public ModelerUndoableStepManager(ModelerContext context)
@@ -57,109 +50,45 @@ public class ModelerUndoableStepManager implements UndoableStepManager
         return getUndoableStepManager(ModelerContext.getContext(graphic));
     }
 
-    /**
-     * Opens a (possibly nested) transaction. The outermost one gives the undo label.
-     */
-    public void beginTransaction(String name)
+    @Override
+    public void addUndoableStep(UndoableStep step, String name)
     {
-        if (m_transactionCount == 0)
-        {
-            m_transactionName = name;
-            m_transactionSteps = new ArrayList<UndoableStep>();
-        }
-        m_transactionCount++;
-    }
-
-    /**
-     * Closes a transaction; closing the outermost one records its steps as one command.
-     */
-    public void endTransaction()
-    {
-        if (m_transactionCount == 0)
+        if (m_replaying)
             return;
-        m_transactionCount--;
-        if (m_transactionCount == 0)
-        {
-            List<UndoableStep> steps = m_transactionSteps;
-            String name = m_transactionName;
-            m_transactionSteps = null;
-            m_transactionName = null;
-            if (!steps.isEmpty())
-                record(steps, name);
-        }
+        super.addUndoableStep(step, name);
     }
 
     /**
-     * Closes a transaction without recording it; closing the outermost one drops its steps.
-     */
-    public void abortTransaction()
-    {
-        if (m_transactionCount == 0)
-            return;
-        m_transactionCount--;
-        if (m_transactionCount == 0)
-        {
-            m_transactionSteps = null;
-            m_transactionName = null;
-        }
-    }
-
-    public boolean hasTransaction()
-    {
-        return m_transactionCount > 0;
-    }
-
-    public int getTransactionCount()
-    {
-        return m_transactionCount;
-    }
-
-    /**
-     * Adds a step to the open transaction, or records it at once under the given name.
+     * The step has entered the history: it is recorded as a command of the diagram's node.
      */
     @Override
-    public void addUndoableStep(UndoableStep step, String description)
+    protected void stepAdded(UndoableStep step, String name)
     {
-        if (step == null || m_replaying)
+        Context ideContext = m_context.getIdeContext();
+        if (ideContext == null || ideContext.getNode() == null)
             return;
-        if (hasTransaction())
+        StepCommand cmd = new StepCommand(step, name == null ? "" : name);
+        cmd.setContext(ideContext);
+        try
         {
-            m_transactionSteps.add(step);
+            CommandProcessor.getInstance().invoke(cmd);
         }
-        else
+        catch (Exception e)
         {
-            List<UndoableStep> steps = new ArrayList<UndoableStep>(1);
-            steps.add(step);
-            record(steps, description);
+            LoggerUtils.getLoggerForClass(ModelerUndoableStepManager.class).log(Level.SEVERE, e.getMessage(), e);
         }
-    }
-
-    /**
-     * Adds a step to the open transaction (the usual case), or records it at once without a name
-     * of its own.
-     */
-    public void addUndoableStep(UndoableStep step)
-    {
-        addUndoableStep(step, "");
-    }
-
-    /**
-     * A change that cannot be undone was made: marks the diagram modified and clears its undo
-     * history.
-     */
-    public void nonUndoableStepPerformed()
-    {
-        nonUndoableStepPerformed(true);
     }
 
     /**
      * @param clearHistory false when the change leaves the recorded steps valid (for instance a
      *        graphic updated from its model element): the diagram is then only marked modified
      */
+    @Override
     public void nonUndoableStepPerformed(boolean clearHistory)
     {
         if (m_replaying)
             return;
+        super.nonUndoableStepPerformed(clearHistory);
         Node node = getNode();
         if (node == null)
             return;
@@ -175,47 +104,25 @@ public class ModelerUndoableStepManager implements UndoableStepManager
     }
 
     /**
-     * Hands the already performed steps to the command processor as one command of the node.
+     * A command over a recorded step. The first doit finds the change already made and only marks
+     * the node modified; later ones redo the step, and undo undoes it.
      */
-    private void record(List<UndoableStep> steps, String name)
+    private class StepCommand extends Command
     {
-        Context ideContext = m_context.getIdeContext();
-        if (ideContext == null || ideContext.getNode() == null)
-            return;
-        StepsCommand cmd = new StepsCommand(steps, name == null ? "" : name);
-        cmd.setContext(ideContext);
-        try
-        {
-            CommandProcessor.getInstance().invoke(cmd);
-        }
-        catch (Exception e)
-        {
-            LoggerUtils.getLoggerForClass(ModelerUndoableStepManager.class).log(Level.SEVERE, e.getMessage(), e);
-        }
-    }
-
-    /**
-     * A command over recorded steps. The first doit finds the change made and only marks the node
-     * modified; later ones redo the steps in order, and undo undoes them in reverse order.
-     */
-    private class StepsCommand extends Command
-    {
-        private final List<UndoableStep> m_steps;
+        private final UndoableStep m_step;
         private boolean m_done = false;
 
-        StepsCommand(List<UndoableStep> steps, String name)
+        StepCommand(UndoableStep step, String name)
         {
-            super(CMD_ID, 0, name);
-            m_steps = steps;
+            super(CMD_ID, Command.NORMAL, name);
+            m_step = step;
         }
 
         @Override
         public int doit() throws Exception
         {
             if (m_done)
-            {
                 replay(false);
-            }
             m_done = true;
             markDirty();
             return 0;
@@ -235,15 +142,9 @@ public class ModelerUndoableStepManager implements UndoableStepManager
             try
             {
                 if (undo)
-                {
-                    for (int i = m_steps.size() - 1; i >= 0; i--)
-                        m_steps.get(i).undo();
-                }
+                    m_step.undo();
                 else
-                {
-                    for (UndoableStep step : m_steps)
-                        step.redo();
-                }
+                    m_step.redo();
             }
             finally
             {

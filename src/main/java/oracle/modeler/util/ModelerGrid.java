@@ -1,4 +1,15 @@
 package oracle.modeler.util;
 
-public class ModelerGrid {
+import oracle.diagram.framework.view.DecoratedGrid;
+
+/**
+ * The grid of a modeler diagram view. It is a decorated grid, so a diagram adds its decorations
+ * (hint text, print area) to it; its spacing, visibility and snapping follow the diagram
+ * preferences (DiagramViewPropertyUpdater).
+ */
+public class ModelerGrid extends DecoratedGrid
+{
+    public ModelerGrid()
+    {
+    }
 }

@@ -1,5 +1,17 @@
-// Stand-in for the host's oracle.diagram.framework.action.handler.ZoomInHandler; holds only the members that oracle.modeler calls.
+// Stand-in for the host's oracle.diagram.framework.action.handler.ZoomInHandler: doubles the zoom of
+// the diagram view.
 package oracle.diagram.framework.action.handler;
 
-public class ZoomInHandler {
+import ilog.views.IlvManagerView;
+
+import oracle.ide.controller.IdeAction;
+
+public class ZoomInHandler extends ZoomHandler {
+    public ZoomInHandler() {
+    }
+
+    protected boolean zoom(IdeAction action, IlvManagerView view) {
+        zoomBy(view, 2.0);
+        return true;
+    }
 }

@@ -1,5 +1,17 @@
-// Stand-in for the host's oracle.diagram.framework.action.handler.ZoomOutHandler; holds only the members that oracle.modeler calls.
+// Stand-in for the host's oracle.diagram.framework.action.handler.ZoomOutHandler: halves the zoom of
+// the diagram view.
 package oracle.diagram.framework.action.handler;
 
-public class ZoomOutHandler {
+import ilog.views.IlvManagerView;
+
+import oracle.ide.controller.IdeAction;
+
+public class ZoomOutHandler extends ZoomHandler {
+    public ZoomOutHandler() {
+    }
+
+    protected boolean zoom(IdeAction action, IlvManagerView view) {
+        zoomBy(view, 0.5);
+        return true;
+    }
 }

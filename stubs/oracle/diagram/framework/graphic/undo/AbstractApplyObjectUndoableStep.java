@@ -43,10 +43,16 @@ public abstract class AbstractApplyObjectUndoableStep extends AbstractUndoableSt
 
   public void undo() throws Exception {
     apply(true);
+    performPostUndoRedoAction();
   }
 
   public void redo() throws Exception {
     apply(false);
+    performPostUndoRedoAction();
+  }
+
+  /** Runs after each undo and redo (nothing here). */
+  public void performPostUndoRedoAction() throws Exception {
   }
 
   private void apply(final boolean undo) {

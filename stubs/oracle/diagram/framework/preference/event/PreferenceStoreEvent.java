@@ -21,10 +21,6 @@ public class PreferenceStoreEvent extends EventObject {
         _newValues = newValues;
     }
 
-    public PreferenceStore getPreferenceStore() {
-        return (PreferenceStore) getSource();
-    }
-
     public int getChangesCount() {
         return _prefs.length;
     }

@@ -2,6 +2,12 @@
 // edits a Boolean value, shown as "true" or "false".
 package oracle.diagram.framework.preference.propertyeditor;
 
+import java.awt.Component;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JCheckBox;
+
 import oracle.bali.inspector.PropertyEditorFactory;
 
 public class BooleanPropertyEditor extends PropertyEditorFactory {
@@ -28,5 +34,18 @@ public class BooleanPropertyEditor extends PropertyEditorFactory {
 
     public void setAsText(String text) {
         _value = Boolean.valueOf(text.trim());
+    }
+
+    /** A check box; ticking it changes the value. */
+    public Component createEditor(Object value) {
+        setValue(value);
+        final JCheckBox box = new JCheckBox();
+        box.setSelected(Boolean.TRUE.equals(_value));
+        box.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                _value = Boolean.valueOf(box.isSelected());
+            }
+        });
+        return box;
     }
 }

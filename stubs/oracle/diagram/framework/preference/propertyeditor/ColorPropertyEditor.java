@@ -4,6 +4,13 @@ package oracle.diagram.framework.preference.propertyeditor;
 
 import java.awt.Color;
 
+import java.awt.Component;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JButton;
+import javax.swing.JColorChooser;
+
 import oracle.bali.inspector.PropertyEditorFactory;
 
 public class ColorPropertyEditor extends PropertyEditorFactory {
@@ -27,5 +34,23 @@ public class ColorPropertyEditor extends PropertyEditorFactory {
     public void setAsText(String text) {
         String[] p = text.split(",");
         _value = new Color(Integer.parseInt(p[0].trim()), Integer.parseInt(p[1].trim()), Integer.parseInt(p[2].trim()));
+    }
+
+    /** A button showing the color; pressing it opens a color chooser whose choice becomes the value. */
+    public Component createEditor(Object value) {
+        setValue(value);
+        final JButton button = new JButton(getAsText());
+        button.setBackground(_value);
+        button.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                Color c = JColorChooser.showDialog(button, null, _value);
+                if (c != null) {
+                    _value = c;
+                    button.setBackground(c);
+                    button.setText(getAsText());
+                }
+            }
+        });
+        return button;
     }
 }

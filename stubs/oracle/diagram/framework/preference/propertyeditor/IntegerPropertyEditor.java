@@ -2,6 +2,12 @@
 // edits an Integer value as text.
 package oracle.diagram.framework.preference.propertyeditor;
 
+import java.awt.Component;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JTextField;
+
 import oracle.bali.inspector.PropertyEditorFactory;
 
 public class IntegerPropertyEditor extends PropertyEditorFactory {
@@ -24,5 +30,17 @@ public class IntegerPropertyEditor extends PropertyEditorFactory {
 
     public void setAsText(String text) {
         _value = Integer.valueOf(text.trim());
+    }
+
+    /** A text field showing the value; the value changes as the text is committed. */
+    public Component createEditor(Object value) {
+        setValue(value);
+        final JTextField field = new JTextField(getAsText());
+        field.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                setAsText(field.getText());
+            }
+        });
+        return field;
     }
 }

@@ -1,4 +1,4 @@
-// Part of the stand-in for the host's property editors (oracle.diagram.framework.preference
+// Stand-in helper, part of the stand-in for the host's property editors (oracle.diagram.framework.preference
 // .propertyeditor): reads an editor's choice labels, "<key>.<i>.text" for i = 0, 1, ... from a bundle.
 package oracle.diagram.framework.preference.propertyeditor;
 

@@ -5,6 +5,12 @@ package oracle.diagram.framework.preference.propertyeditor;
 import java.util.Arrays;
 import java.util.ResourceBundle;
 
+import java.awt.Component;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JComboBox;
+
 import oracle.bali.inspector.PropertyEditorFactory;
 
 public class StringListPropertyEditor extends PropertyEditorFactory {
@@ -35,5 +41,20 @@ public class StringListPropertyEditor extends PropertyEditorFactory {
         if (!Arrays.asList(_tags).contains(text))
             throw new IllegalArgumentException(text);
         _value = text;
+    }
+
+    /** A combo box of the choices; choosing one changes the value. */
+    public Component createEditor(Object value) {
+        setValue(value);
+        final JComboBox<String> box = new JComboBox<String>(getTags());
+        box.setSelectedItem(getAsText());
+        box.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                Object s = box.getSelectedItem();
+                if (s != null)
+                    setAsText(s.toString());
+            }
+        });
+        return box;
     }
 }

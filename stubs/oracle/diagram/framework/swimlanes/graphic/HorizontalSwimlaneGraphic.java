@@ -1,5 +1,35 @@
-// Stand-in for the host's oracle.diagram.framework.swimlanes.graphic.HorizontalSwimlaneGraphic; holds only the members that oracle.modeler calls.
+// Stand-in for the host's oracle.diagram.framework.swimlanes.graphic.HorizontalSwimlaneGraphic: a
+// lane that is a row of a horizontal pool, with its header on the left.
 package oracle.diagram.framework.swimlanes.graphic;
 
-public class HorizontalSwimlaneGraphic {
+import ilog.views.IlvGraphic;
+import ilog.views.IlvRect;
+
+import java.awt.Color;
+import java.awt.Font;
+
+public class HorizontalSwimlaneGraphic extends ExtendedSwimlaneGraphic {
+    public HorizontalSwimlaneGraphic(IlvRect rect, String title, Font font, Color fontColor) {
+        super(rect, title, font, fontColor, FLOW_RIGHT);
+    }
+
+    protected AbstractHeaderGraphic createHeader() {
+        return new Header();
+    }
+
+    public IlvGraphic copy() {
+        return new HorizontalSwimlaneGraphic(boundingBox(null), getTitle(), getShapeFont(), getShapeFontColor());
+    }
+
+    private static class Header extends AbstractHeaderGraphic {
+        protected boolean isVertical() {
+            return true;
+        }
+
+        public IlvGraphic copy() {
+            Header h = new Header();
+            h.setLabel(getLabel());
+            return h;
+        }
+    }
 }

@@ -1,4 +1,14 @@
 package oracle.modeler.controller.edit;
 
-public interface EditPropertiesHandler {
+import oracle.ide.Context;
+import oracle.modeler.config.GraphicGrouper;
+
+/**
+ * A config's extension that edits the properties of its selected graphic ("Properties...").
+ */
+public interface EditPropertiesHandler
+{
+    public boolean canEditProperties(Context context, GraphicGrouper grouper);
+
+    public void editProperties(Context context, GraphicGrouper grouper);
 }

@@ -9,13 +9,15 @@ import oracle.diagram.framework.preference.PreferenceDefinition;
 import oracle.diagram.framework.preference.PreferenceStore;
 import oracle.diagram.framework.preference.Preferences;
 import oracle.modeler.config.ModelerConfig;
+import oracle.modeler.preference.BasePreferences;
 import oracle.modeler.preference.PreferencesProvider;
 import oracle.modeler.shape.preference.EdgeVisualProperty;
 import oracle.modeler.undo.ModelerUndoableStepManager;
 
 /**
  * Property updater for edges. Besides the font and colours applied by BasePropertyUpdater, it
- * applies the line width preference to links that are EdgeVisualProperty.
+ * applies the line width, the edge type (the link style) and the edge crossing preferences to
+ * links that are EdgeVisualProperty.
  */
 public class EdgePropertyUpdater extends BasePropertyUpdater {
 
@@ -32,23 +34,32 @@ public class EdgePropertyUpdater extends BasePropertyUpdater {
             return;
         }
         PreferenceStore prefs = pp.getPreferenceStore(graphic);
-        if (!prefs.hasPreferenceValue(Preferences.LINE_WIDTH)) {
-            return;
-        }
         EdgeVisualProperty evp = (EdgeVisualProperty)graphic;
-        float width = ((Number)prefs.getPreferenceValue(Preferences.LINE_WIDTH)).floatValue();
-        if (width == evp.getLinkWidth()) {
+        float width = evp.getLinkWidth();
+        int style = evp.getLinkStyle();
+        int crossings = evp.getLinkCrossingsMode();
+        if (prefs.hasPreferenceValue(Preferences.LINE_WIDTH)) {
+            width = ((Number)prefs.getPreferenceValue(Preferences.LINE_WIDTH)).floatValue();
+        }
+        // The edge type values are the link style constants: 0 oblique, 1 rectilinear.
+        if (prefs.hasPreferenceValue(BasePreferences.EDGE_TYPE)) {
+            style = ((Number)prefs.getPreferenceValue(BasePreferences.EDGE_TYPE)).intValue();
+        }
+        if (prefs.hasPreferenceValue(BasePreferences.EDGE_CROSSING_TYPE)) {
+            crossings = ((Number)prefs.getPreferenceValue(BasePreferences.EDGE_CROSSING_TYPE)).intValue();
+        }
+        if (width == evp.getLinkWidth() && style == evp.getLinkStyle() && crossings == evp.getLinkCrossingsMode()) {
             return;
         }
-        // The step is recorded only inside an open transaction, with the width before and after.
+        // The step is recorded only inside an open transaction, with the values before and after.
         ModelerUndoableStepManager usm = ModelerUndoableStepManager.getUndoableStepManager(graphic);
-        LinkWidthUndoableStep step = null;
+        EdgePropertiesUndoableStep step = null;
         if (usm != null && usm.hasTransaction()) {
-            step = new LinkWidthUndoableStep(graphic);
+            step = new EdgePropertiesUndoableStep(graphic);
             step.storeUndoState();
             usm.addUndoableStep(step);
         }
-        evp.setLinkWidth(width);
+        apply(evp, width, style, crossings);
         if (step != null) {
             step.storeRedoState();
         }
@@ -58,33 +69,46 @@ public class EdgePropertyUpdater extends BasePropertyUpdater {
         }
     }
 
-    /**
-     * Records the link width of an edge before and after a change.
-     */
-    private static class LinkWidthUndoableStep extends AbstractApplyObjectUndoableStep {
-        private float m_oldWidth;
-        private float m_newWidth;
+    private static void apply(EdgeVisualProperty evp, float width, int style, int crossings) {
+        evp.setLinkWidth(width);
+        evp.setLinkStyle(style);
+        evp.setLinkCrossingsMode(crossings);
+    }
 
-        public LinkWidthUndoableStep(IlvGraphic g) {
+    /**
+     * Records the line width, style and crossings mode of an edge before and after a change.
+     */
+    private static class EdgePropertiesUndoableStep extends AbstractApplyObjectUndoableStep {
+        private float m_oldWidth, m_newWidth;
+        private int m_oldStyle, m_newStyle;
+        private int m_oldCrossings, m_newCrossings;
+
+        public EdgePropertiesUndoableStep(IlvGraphic g) {
             super(g, (IlvManager)ManagerUtil.getManagedAncestor(g).getGraphicBag(), ManagerUtil.getManagedAncestor(g));
         }
 
         protected void undoImpl() {
-            ((EdgeVisualProperty)getGraphic()).setLinkWidth(m_oldWidth);
+            apply((EdgeVisualProperty)getGraphic(), m_oldWidth, m_oldStyle, m_oldCrossings);
         }
 
         protected void redoImpl() {
-            ((EdgeVisualProperty)getGraphic()).setLinkWidth(m_newWidth);
+            apply((EdgeVisualProperty)getGraphic(), m_newWidth, m_newStyle, m_newCrossings);
         }
 
         @Override
         public void storeUndoState() {
-            m_oldWidth = ((EdgeVisualProperty)getGraphic()).getLinkWidth();
+            EdgeVisualProperty evp = (EdgeVisualProperty)getGraphic();
+            m_oldWidth = evp.getLinkWidth();
+            m_oldStyle = evp.getLinkStyle();
+            m_oldCrossings = evp.getLinkCrossingsMode();
         }
 
         @Override
         public void storeRedoState() {
-            m_newWidth = ((EdgeVisualProperty)getGraphic()).getLinkWidth();
+            EdgeVisualProperty evp = (EdgeVisualProperty)getGraphic();
+            m_newWidth = evp.getLinkWidth();
+            m_newStyle = evp.getLinkStyle();
+            m_newCrossings = evp.getLinkCrossingsMode();
         }
     }
 }

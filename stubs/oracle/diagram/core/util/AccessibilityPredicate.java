@@ -1,0 +1,26 @@
+package oracle.diagram.core.util;
+
+import ilog.views.IlvGraphic;
+import ilog.views.IlvGraphicBag;
+import ilog.views.IlvManager;
+import ilog.views.util.collections.IlvUnaryPredicate;
+
+/**
+ * Stand-in for the host's type: true for a graphic the user can reach: visible, inside visible,
+ * expanded managers. Holds only the members that oracle.modeler calls.
+ */
+public class AccessibilityPredicate implements IlvUnaryPredicate<IlvGraphic> {
+  public AccessibilityPredicate() {
+  }
+
+  public boolean evaluate(IlvGraphic g) {
+    for (IlvGraphic cur = g; cur != null;) {
+      if (!cur.isVisible() || (cur != g && cur instanceof IlvManager && ((IlvManager) cur).isCollapsed())) {
+        return false;
+      }
+      IlvGraphicBag bag = cur.getGraphicBag();
+      cur = bag instanceof IlvGraphic ? (IlvGraphic) bag : null;
+    }
+    return g != null;
+  }
+}

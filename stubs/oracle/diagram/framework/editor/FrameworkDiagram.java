@@ -1,0 +1,148 @@
+package oracle.diagram.framework.editor;
+
+import ilog.views.IlvManager;
+import ilog.views.IlvManagerView;
+
+import java.awt.Component;
+import java.awt.dnd.DropTargetDragEvent;
+import java.awt.dnd.DropTargetDropEvent;
+import java.awt.dnd.DropTargetEvent;
+import java.awt.dnd.DropTargetListener;
+import java.io.IOException;
+
+import javax.swing.JPanel;
+
+import oracle.diagram.core.context.DiagramContext;
+import oracle.diagram.core.context.IdeContextPlugin;
+import oracle.diagram.framework.dragdrop.DefaultDropPlugin;
+import oracle.diagram.framework.dragdrop.DiagramDropPlugin;
+import oracle.diagram.framework.dragdrop.ManagerViewDragAndDropController;
+import oracle.ide.Context;
+import oracle.ide.help.HelpInfo;
+
+/**
+ * Stand-in for the host's type: the diagram shown by an IdeDiagramEditor. Opening it gets the
+ * diagram's manager from the IDE context (findOrCreateGraphSystemFromContext), makes a manager
+ * view for it (filling the editor's panel), the diagram's DiagramContext (with an IdeContextPlugin) and the
+ * view's drag and drop controller; closing it detaches the context's plugins.
+ * Holds only the members that oracle.modeler calls or overrides.
+ */
+public abstract class FrameworkDiagram {
+  private Context m_context;
+  private DiagramContext m_diagramContext;
+  private IlvManagerView m_view;
+  private JPanel m_gui;
+  private ManagerViewDragAndDropController m_dndController;
+
+  protected FrameworkDiagram() {
+  }
+
+  public Context getContext() {
+    return m_context;
+  }
+
+  public void setContext(Context context) {
+    m_context = context;
+    if (m_diagramContext != null) {
+      m_diagramContext.setIdeContext(context);
+    }
+  }
+
+  public DiagramContext getDiagramContext() {
+    return m_diagramContext;
+  }
+
+  public Component getGUI() {
+    return m_gui;
+  }
+
+  /** The manager (graph system) that the IDE context's node shows. */
+  protected abstract Object findOrCreateGraphSystemFromContext(Context context) throws IOException;
+
+  public void open() {
+    Object gs;
+    try {
+      gs = findOrCreateGraphSystemFromContext(m_context);
+    } catch (IOException e) {
+      throw new IllegalStateException(e.getMessage(), e);
+    }
+    if (!(gs instanceof IlvManager)) {
+      throw new IllegalStateException("No diagram manager for " + m_context);
+    }
+    m_view = new IlvManagerView((IlvManager) gs);
+    m_diagramContext = new DiagramContext(m_view, m_context);
+    m_diagramContext.addPlugin(IdeContextPlugin.class, new IdeContextPlugin(m_diagramContext));
+    m_gui = new JPanel(new java.awt.BorderLayout());
+    m_gui.add(m_view, java.awt.BorderLayout.CENTER);
+    m_dndController = createDragAndDropController();
+  }
+
+  public void close() {
+    if (m_diagramContext != null) {
+      m_diagramContext.dispose();
+    }
+    m_dndController = null;
+    m_gui = null;
+  }
+
+  /** The view's drag and drop controller (none here). */
+  protected ManagerViewDragAndDropController createDragAndDropController() {
+    return null;
+  }
+
+  /** A drop target listener handing each event to the diagram's drop plugin. */
+  protected DropTargetListener createDropTargetListener() {
+    return new DropTargetListener() {
+      private DropTargetListener target() {
+        Object p = m_diagramContext == null ? null : m_diagramContext.getPlugin(DiagramDropPlugin.class);
+        return p instanceof DefaultDropPlugin ? ((DefaultDropPlugin) p).createDropTargetListener() : null;
+      }
+
+      public void dragEnter(DropTargetDragEvent e) {
+        DropTargetListener l = target();
+        if (l != null) {
+          l.dragEnter(e);
+        } else {
+          e.rejectDrag();
+        }
+      }
+
+      public void dragOver(DropTargetDragEvent e) {
+        DropTargetListener l = target();
+        if (l != null) {
+          l.dragOver(e);
+        } else {
+          e.rejectDrag();
+        }
+      }
+
+      public void dropActionChanged(DropTargetDragEvent e) {
+        DropTargetListener l = target();
+        if (l != null) {
+          l.dropActionChanged(e);
+        }
+      }
+
+      public void dragExit(DropTargetEvent e) {
+        DropTargetListener l = target();
+        if (l != null) {
+          l.dragExit(e);
+        }
+      }
+
+      public void drop(DropTargetDropEvent e) {
+        DropTargetListener l = target();
+        if (l != null) {
+          l.drop(e);
+        } else {
+          e.rejectDrop();
+        }
+      }
+    };
+  }
+
+  /** The help shown for the diagram (none here). */
+  public HelpInfo getHelpInfo() {
+    return null;
+  }
+}

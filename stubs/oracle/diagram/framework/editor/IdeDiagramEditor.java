@@ -1,0 +1,90 @@
+package oracle.diagram.framework.editor;
+
+import ilog.views.IlvManagerView;
+
+import java.awt.Component;
+
+import oracle.diagram.core.context.DiagramContext;
+import oracle.diagram.core.context.DiagramView;
+import oracle.ide.Context;
+import oracle.ide.editor.Editor;
+import oracle.ide.help.HelpInfo;
+
+/**
+ * Stand-in for the host's type: the IDE editor of a diagram. Opening it gives the diagram an
+ * editor context (a copy of its own, whose view is this editor) and opens the diagram when the
+ * context has a node; its GUI is the diagram's; closing it closes the diagram.
+ * Holds only the members that oracle.modeler calls or overrides.
+ */
+public class IdeDiagramEditor extends Editor implements DiagramView {
+  private final FrameworkDiagram m_diagram;
+  private boolean m_diagramOpen;
+
+  public IdeDiagramEditor(FrameworkDiagram diagram) {
+    m_diagram = diagram;
+  }
+
+  public FrameworkDiagram getDiagram() {
+    return m_diagram;
+  }
+
+  public void open() {
+    Context context = getContext();
+    Context editorContext = new Context(context);
+    editorContext.setView(this);
+    initContext(context, editorContext);
+    openImpl(context != null && context.getNode() != null);
+    super.open();
+  }
+
+  /** Hands the editor context to the diagram. */
+  protected void initContext(Context context, Context editorContext) {
+    m_diagram.setContext(editorContext);
+  }
+
+  /** Opens the diagram when there is content to show. */
+  protected void openImpl(boolean contentAvailable) {
+    if (contentAvailable) {
+      m_diagram.open();
+      synchronized (this) {
+        m_diagramOpen = true;
+        notifyAll();
+      }
+    }
+  }
+
+  public void close() {
+    synchronized (this) {
+      if (m_diagramOpen) {
+        m_diagramOpen = false;
+        m_diagram.close();
+      }
+    }
+    super.close();
+  }
+
+  public Component getGUI() {
+    return m_diagram.getGUI();
+  }
+
+  public IlvManagerView getActiveManagerView() {
+    DiagramContext dc = m_diagram.getDiagramContext();
+    return dc == null ? null : dc.getManagerView();
+  }
+
+  /** Waits (at most timeout ms) until the diagram is open. */
+  public synchronized void waitForOpenDiagram(long timeout) throws InterruptedException {
+    long end = System.currentTimeMillis() + timeout;
+    while (!m_diagramOpen) {
+      long left = end - System.currentTimeMillis();
+      if (left <= 0) {
+        return;
+      }
+      wait(left);
+    }
+  }
+
+  public HelpInfo getHelpInfo() {
+    return m_diagram.getHelpInfo();
+  }
+}

@@ -1,0 +1,36 @@
+package oracle.diagram.framework.graphic.selection;
+
+import ilog.views.IlvGraphic;
+import ilog.views.IlvRect;
+import ilog.views.IlvSelection;
+import ilog.views.IlvTransformer;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+
+/**
+ * Stand-in for the host's type: the selection of a text: its box filled with the selection
+ * colours. Holds only the members that oracle.modeler calls.
+ */
+public class TextSelection extends IlvSelection {
+  public static final Color BACKGROUND_COLOR = new Color(51, 153, 255, 96);
+  public static final Color FOREGROUND_COLOR = Color.black;
+
+  public TextSelection(IlvGraphic object) {
+    super(object);
+  }
+
+  public void draw(Graphics dst, IlvTransformer t) {
+    IlvRect r = getObject().boundingBox(t);
+    Graphics2D g = (Graphics2D) dst;
+    Color old = g.getColor();
+    g.setColor(BACKGROUND_COLOR);
+    g.fill(r);
+    g.setColor(old);
+  }
+
+  public IlvRect boundingBox(IlvTransformer t) {
+    return getObject().boundingBox(t);
+  }
+}

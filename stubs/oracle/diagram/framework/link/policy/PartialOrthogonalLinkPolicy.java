@@ -1,0 +1,43 @@
+package oracle.diagram.framework.link.policy;
+
+import ilog.views.IlvGraphicBag;
+import ilog.views.IlvLinkImage;
+import ilog.views.IlvPoint;
+import ilog.views.graphic.linkpolicy.IlvAbstractLinkShapePolicy;
+import ilog.views.graphic.linkpolicy.IlvLinkShapePolicy;
+
+/**
+ * Stand-in for the host's type: keeps the bends of a link orthogonal: run on a link, it turns
+ * each segment between bends horizontal or vertical (whichever it is closer to) by moving the
+ * later bend; then runs its child policy when that is invokable.
+ * Holds only the members that oracle.modeler calls.
+ */
+public class PartialOrthogonalLinkPolicy extends IlvAbstractLinkShapePolicy implements InvokablePolicy {
+  public PartialOrthogonalLinkPolicy(IlvLinkShapePolicy childPolicy) {
+    super(childPolicy);
+  }
+
+  public void invoke(final IlvLinkImage link) {
+    final IlvPoint[] bends = link.getIntermediateLinkPoints();
+    if (bends.length > 0) {
+      IlvPoint prev = link.getConnectionPoint(true, null);
+      for (IlvPoint p : bends) {
+        if (Math.abs(p.x - prev.x) < Math.abs(p.y - prev.y)) {
+          p.x = prev.x;
+        } else {
+          p.y = prev.y;
+        }
+        prev = p;
+      }
+      IlvGraphicBag bag = link.getGraphicBag();
+      if (bag != null) {
+        bag.applyToObject(link, (g, arg) -> link.setIntermediateLinkPoints(bends, 0, bends.length), null, true);
+      } else {
+        link.setIntermediateLinkPoints(bends, 0, bends.length);
+      }
+    }
+    if (getChildPolicy() instanceof InvokablePolicy) {
+      ((InvokablePolicy) getChildPolicy()).invoke(link);
+    }
+  }
+}

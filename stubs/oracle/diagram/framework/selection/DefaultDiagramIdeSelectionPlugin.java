@@ -1,0 +1,92 @@
+package oracle.diagram.framework.selection;
+
+import ilog.views.IlvGraphic;
+import ilog.views.IlvGraphicEnumeration;
+import ilog.views.IlvManager;
+import ilog.views.event.ManagerSelectionChangedEvent;
+import ilog.views.event.ManagerSelectionListener;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import oracle.diagram.core.context.DiagramContext;
+import oracle.diagram.core.plugin.AbstractPlugin;
+import oracle.diagram.core.plugin.Plugin;
+import oracle.diagram.core.plugin.PluginManager;
+import oracle.ide.Context;
+import oracle.ide.model.Element;
+
+/**
+ * Stand-in for the host's type: while attached, follows the selection of the diagram's manager
+ * (and the managers inside it) and puts the elements of the selected graphics, as
+ * getGraphicSelection gives them, into the diagram's IDE context.
+ * Holds only the members that oracle.modeler calls or overrides.
+ */
+public class DefaultDiagramIdeSelectionPlugin extends AbstractPlugin implements DiagramIdeSelectionPlugin {
+  private final DiagramContext m_context;
+  private IlvManager m_manager;
+  private final ManagerSelectionListener m_listener = new ManagerSelectionListener() {
+    public void selectionChanged(ManagerSelectionChangedEvent event) {
+      if (!event.isAdjusting()) {
+        updateIdeSelection();
+      }
+    }
+  };
+
+  public DefaultDiagramIdeSelectionPlugin(DiagramContext context) {
+    m_context = context;
+  }
+
+  public DiagramContext getDiagramContext() {
+    return m_context;
+  }
+
+  public void attach(PluginManager pluginManager, Class<? extends Plugin> pluginType) {
+    super.attach(pluginManager, pluginType);
+    m_manager = m_context.getManagerView() == null ? null : m_context.getManagerView().getManager();
+    if (m_manager != null) {
+      m_manager.addManagerTreeSelectionListener(m_listener);
+    }
+  }
+
+  public void detach(PluginManager pluginManager, Class<? extends Plugin> pluginType) {
+    if (m_manager != null) {
+      m_manager.removeManagerTreeSelectionListener(m_listener);
+      m_manager = null;
+    }
+    super.detach(pluginManager, pluginType);
+  }
+
+  /** The elements a graphic stands for in the IDE selection (none here). */
+  protected Element[] getGraphicSelection(IlvGraphic g) {
+    return null;
+  }
+
+  /** The elements a graphic shows in the inspector (none here). */
+  protected Element[] getGraphicInspectorSelection(IlvGraphic g) {
+    return null;
+  }
+
+  /** The IDE elements of the diagram's current selection. */
+  protected Element[] getIdeSelection() {
+    List<Element> elements = new ArrayList<Element>();
+    IlvManager m = m_context.getManagerView() == null ? null : m_context.getManagerView().getManager();
+    if (m != null) {
+      for (IlvGraphicEnumeration e = m.getSelectedObjects(true); e.hasMoreElements();) {
+        Element[] els = getGraphicSelection(e.nextElement());
+        if (els != null) {
+          elements.addAll(Arrays.asList(els));
+        }
+      }
+    }
+    return elements.toArray(new Element[elements.size()]);
+  }
+
+  protected void updateIdeSelection() {
+    Context c = m_context.getIdeContext();
+    if (c != null) {
+      c.setSelection(getIdeSelection());
+    }
+  }
+}
