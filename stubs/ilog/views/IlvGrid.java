@@ -5,7 +5,7 @@ import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Rectangle;
 
-/** A view's grid: drawn as dots when visible, snapping points when active. */
+/** A view's grid: drawn as dots when visible; active tells interactions to snap to it. */
 public class IlvGrid {
     private IlvPoint origin = new IlvPoint(0, 0);
     private boolean active = true;
@@ -81,19 +81,6 @@ public class IlvGrid {
 
     public void setVerticalSpacing(float s) {
         verticalSpacing = s;
-    }
-
-    /** Moves p (manager coordinates) to the nearest grid point when the grid is active. */
-    public void snap(IlvPoint p) {
-        if (!active) {
-            return;
-        }
-        if (horizontalSpacing > 0) {
-            p.x = origin.x + Math.round((p.x - origin.x) / horizontalSpacing) * horizontalSpacing;
-        }
-        if (verticalSpacing > 0) {
-            p.y = origin.y + Math.round((p.y - origin.y) / verticalSpacing) * verticalSpacing;
-        }
     }
 
     /** Draws the grid points that fall in clip (view coordinates). */

@@ -6,9 +6,6 @@ public abstract class IlvLinkConnector {
     private static final String KEY = "__ilvLinkConnector";
     private IlvGraphic node;
 
-    public IlvLinkConnector() {
-    }
-
     public IlvLinkConnector(IlvGraphic node) {
         attach(node, false);
     }

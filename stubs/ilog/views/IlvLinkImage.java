@@ -250,17 +250,6 @@ public class IlvLinkImage extends IlvGraphic implements IlvPolyPointsInterface {
         }
     }
 
-    /** Sets the intermediate points, given in coordinates mapped by t. */
-    public void setIntermediateLinkPoints(IlvPoint[] pts, IlvTransformer t) {
-        setIntermediateLinkPoints(pts, 0, pts == null ? 0 : pts.length);
-        if (t != null) {
-            IlvTransformer inv = t.getInverse();
-            for (IlvPoint p : points) {
-                inv.apply(p);
-            }
-        }
-    }
-
     /** Moves point index to (x, y), given in coordinates mapped by t; an end point is pinned on its node. */
     public void movePoint(int index, float x, float y, IlvTransformer t) {
         IlvPoint p = new IlvPoint(x, y);

@@ -9,8 +9,6 @@ public interface IlvObjectInteractorContext {
 
     void setCursor(Cursor cursor);
 
-    Cursor getCursor();
-
     void repaint(IlvRect rect);
 
     void ensureVisible(IlvPoint p);

@@ -18,14 +18,8 @@ public class IlvReshapeSelection extends IlvObjectInteractor {
     private int direction;
     private IlvRect start;
     private IlvPoint startPoint;
-    private boolean opaqueMode = true;
 
     public IlvReshapeSelection() {
-    }
-
-    /** Opaque: the object follows the drag; otherwise it is reshaped on release only. */
-    public void setOpaqueMode(boolean opaque) {
-        opaqueMode = opaque;
     }
 
     public boolean processEvent(IlvGraphic obj, AWTEvent event, IlvObjectInteractorContext context) {
@@ -77,9 +71,7 @@ public class IlvReshapeSelection extends IlvObjectInteractor {
         if (direction == 0) {
             return false;
         }
-        if (opaqueMode) {
-            reshapeObject(sel.getObject(), computeRect(event, context));
-        }
+        reshapeObject(sel.getObject(), computeRect(event, context));
         return true;
     }
 

@@ -33,7 +33,7 @@ public class GraphConnector {
     m_graphElement = graphElement;
   }
 
-  public List<GraphEdge> getGraphEdges() {
+  List<GraphEdge> getGraphEdges() {
     return new ArrayList<GraphEdge>(m_graphEdges);
   }
 

@@ -30,10 +30,6 @@ public class GraphEdge extends GraphElement {
     m_waypoints.clear();
   }
 
-  public int getWaypointCount() {
-    return m_waypoints.size();
-  }
-
   /** The source and target connectors. */
   public GraphConnector[] anchors() {
     return m_anchors.clone();

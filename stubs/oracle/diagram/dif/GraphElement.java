@@ -31,18 +31,11 @@ public abstract class GraphElement extends DiagramElement {
 
   public void setSemanticModel(SemanticModelBridge semanticModel) {
     m_semanticModel = semanticModel;
-    if (semanticModel != null) {
-      semanticModel.setGraphElement(this);
-    }
   }
 
   /** A snapshot of the contained elements, in order. */
   public Iterator<DiagramElement> getContained() {
     return new ArrayList<DiagramElement>(m_contained).iterator();
-  }
-
-  public int getContainedCount() {
-    return m_contained.size();
   }
 
   /** Adds an element (moving it out of its former container); null is ignored. */
@@ -86,13 +79,13 @@ public abstract class GraphElement extends DiagramElement {
     connector.setGraphElement(this);
   }
 
-  public void removeAnchorage(GraphConnector connector) {
+  void removeAnchorage(GraphConnector connector) {
     if (m_anchorage.remove(connector) && connector.getGraphElement() == this) {
       connector.setGraphElement(null);
     }
   }
 
-  public List<GraphConnector> getAnchorage() {
+  List<GraphConnector> getAnchorage() {
     return new ArrayList<GraphConnector>(m_anchorage);
   }
 

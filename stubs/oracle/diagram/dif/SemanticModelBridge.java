@@ -6,7 +6,6 @@ package oracle.diagram.dif;
  */
 public abstract class SemanticModelBridge {
   private String m_presentation;
-  private GraphElement m_graphElement;
 
   public String getPresentation() {
     return m_presentation;
@@ -14,13 +13,5 @@ public abstract class SemanticModelBridge {
 
   public void setPresentation(String presentation) {
     m_presentation = presentation;
-  }
-
-  public GraphElement getGraphElement() {
-    return m_graphElement;
-  }
-
-  void setGraphElement(GraphElement graphElement) {
-    m_graphElement = graphElement;
   }
 }

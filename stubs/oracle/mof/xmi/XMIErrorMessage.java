@@ -17,10 +17,6 @@ public class XMIErrorMessage {
     return m_error;
   }
 
-  public String getMessage() {
-    return m_message;
-  }
-
   public String toString() {
     return m_message;
   }

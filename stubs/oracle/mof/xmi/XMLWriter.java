@@ -32,16 +32,8 @@ public class XMLWriter {
     m_out = out;
   }
 
-  public OutputStream getOutputStream() {
-    return m_out;
-  }
-
   public void setNewLines(NewLines newLines) {
     m_newLines = newLines == null ? NewLines.NONE : newLines;
-  }
-
-  public NewLines getNewLines() {
-    return m_newLines;
   }
 
   /** Writes the document to the output stream and flushes it. */

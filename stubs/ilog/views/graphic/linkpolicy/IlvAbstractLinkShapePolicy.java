@@ -5,9 +5,6 @@ package ilog.views.graphic.linkpolicy;
 public abstract class IlvAbstractLinkShapePolicy implements IlvLinkShapePolicy {
     private IlvLinkShapePolicy childPolicy;
 
-    protected IlvAbstractLinkShapePolicy() {
-    }
-
     protected IlvAbstractLinkShapePolicy(IlvLinkShapePolicy childPolicy) {
         this.childPolicy = childPolicy;
     }

@@ -3,5 +3,4 @@ package ilog.views.graphic.linkpolicy;
 
 /** A link that carries a link shape policy. */
 public interface IlvPolicyAwareLinkImage {
-    IlvLinkShapePolicy getLinkShapePolicy();
 }

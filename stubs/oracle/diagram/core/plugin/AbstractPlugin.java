@@ -16,8 +16,4 @@ public abstract class AbstractPlugin implements Plugin {
       m_pluginManager = null;
     }
   }
-
-  public PluginManager getPluginManager() {
-    return m_pluginManager;
-  }
 }

@@ -1,5 +1,7 @@
 package oracle.diagram.framework.editor;
 
+import oracle.diagram.framework.controller.modular.ModularControllerPlugin;
+
 import ilog.views.IlvManager;
 import ilog.views.IlvManagerView;
 
@@ -23,7 +25,8 @@ import oracle.ide.help.HelpInfo;
 /**
  * Stand-in for the host's type: the diagram shown by an IdeDiagramEditor. Opening it gets the
  * diagram's manager from the IDE context (findOrCreateGraphSystemFromContext), makes a manager
- * view for it (filling the editor's panel), the diagram's DiagramContext (with an IdeContextPlugin) and the
+ * view for it (filling the editor's panel), the diagram's DiagramContext (with an IdeContextPlugin
+ * and the ModularControllerPlugin that dispatches the IDE's commands to their handlers) and the
  * view's drag and drop controller; closing it detaches the context's plugins.
  * Holds only the members that oracle.modeler calls or overrides.
  */
@@ -72,9 +75,11 @@ public abstract class FrameworkDiagram {
     m_view = new IlvManagerView((IlvManager) gs);
     m_diagramContext = new DiagramContext(m_view, m_context);
     m_diagramContext.addPlugin(IdeContextPlugin.class, new IdeContextPlugin(m_diagramContext));
+    m_diagramContext.addPlugin(ModularControllerPlugin.class, new ModularControllerPlugin(m_diagramContext));
     m_gui = new JPanel(new java.awt.BorderLayout());
     m_gui.add(m_view, java.awt.BorderLayout.CENTER);
-    m_dndController = createDragAndDropController();
+    // without a display there is no drag source, hence no drag and drop
+    m_dndController = java.awt.GraphicsEnvironment.isHeadless() ? null : createDragAndDropController();
   }
 
   public void close() {

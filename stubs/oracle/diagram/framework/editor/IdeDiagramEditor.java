@@ -1,5 +1,8 @@
 package oracle.diagram.framework.editor;
 
+import oracle.diagram.framework.controller.modular.ModularControllerPlugin;
+import oracle.ide.controller.Controller;
+
 import ilog.views.IlvManagerView;
 
 import java.awt.Component;
@@ -65,6 +68,13 @@ public class IdeDiagramEditor extends Editor implements DiagramView {
 
   public Component getGUI() {
     return m_diagram.getGUI();
+  }
+
+  /** The diagram's modular controller: the IDE's commands go to the handlers registered there. */
+  public Controller getController() {
+    DiagramContext dc = m_diagram.getDiagramContext();
+    Object p = dc == null ? null : dc.getPlugin(ModularControllerPlugin.class);
+    return p == null ? null : ((ModularControllerPlugin) p).getController();
   }
 
   public IlvManagerView getActiveManagerView() {

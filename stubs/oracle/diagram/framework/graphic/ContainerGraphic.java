@@ -55,6 +55,34 @@ public class ContainerGraphic extends FrameworkCompositeGraphic implements Exten
     setConstraints(getCardinal() - 1, constraints);
   }
 
+  /** The child, or (depth first) the graphic inside a child, with this name; else null. */
+  public IlvGraphic getObject(String name) {
+    IlvGraphic g = super.getObject(name);
+    if (g != null || name == null) {
+      return g;
+    }
+    for (IlvGraphic child : getChildren()) {
+      if (child instanceof ilog.views.IlvGraphicBag && !(child instanceof IlvManager)) {
+        IlvGraphic found = ((ilog.views.IlvGraphicBag) child).getObject(name);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** Gives child 0 (the bounds) the box and lays the content out in it. */
+  public void moveResize(IlvRect rect) {
+    if (getCardinal() == 0) {
+      super.moveResize(rect);
+      return;
+    }
+    getChildren(0).moveResize(new IlvRect(rect));
+    invalidate();
+    doLayout();
+  }
+
   public int getChildCount() {
     return getCardinal();
   }

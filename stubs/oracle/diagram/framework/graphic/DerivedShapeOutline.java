@@ -57,10 +57,6 @@ public class DerivedShapeOutline extends IlvGraphic implements IlvShapePath {
     return getShape().getPathIterator(TransformerUtil.getAffineTransform(t));
   }
 
-  public boolean isFillOn() {
-    return m_fillOn;
-  }
-
   public void setFillOn(boolean fillOn) {
     m_fillOn = fillOn;
   }
@@ -68,10 +64,6 @@ public class DerivedShapeOutline extends IlvGraphic implements IlvShapePath {
   /** Fills with a gradient of the background colour instead of the plain colour. */
   public void setGradientFillOn(boolean gradientFillOn) {
     m_gradientFillOn = gradientFillOn;
-  }
-
-  public float getThickness() {
-    return m_thickness;
   }
 
   public void setThickness(float thickness) {

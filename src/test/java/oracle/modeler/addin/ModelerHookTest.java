@@ -74,8 +74,13 @@ public class ModelerHookTest {
 
   @Test
   public void preferenceGroupsOfOneIdAreMerged() {
-    List<PreferenceGroup> groups = new ArrayList<PreferenceGroup>(hook().getPreferenceGroups());
-    assertEquals(1, groups.size());
-    assertEquals(6, groups.get(0).getItems().size());
+    List<String> ids = new ArrayList<String>();
+    for (PreferenceGroup group : hook().getPreferenceGroups()) {
+      ids.add(group.getId());
+      if (group.getId().equals("modeler-annotation")) {
+        assertEquals(6, group.getItems().size());
+      }
+    }
+    assertEquals(1, ids.stream().filter("modeler-annotation"::equals).count());
   }
 }

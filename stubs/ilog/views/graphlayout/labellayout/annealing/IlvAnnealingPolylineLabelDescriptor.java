@@ -6,7 +6,6 @@ package ilog.views.graphlayout.labellayout.annealing;
  * 2 right of the link's direction.
  */
 public class IlvAnnealingPolylineLabelDescriptor {
-    private final Object label;
     private final Object link;
     private final int anchor;
     private int sideAssociation;
@@ -16,13 +15,8 @@ public class IlvAnnealingPolylineLabelDescriptor {
     private float maxDistFromPath;
 
     public IlvAnnealingPolylineLabelDescriptor(Object label, Object link, int anchor) {
-        this.label = label;
         this.link = link;
         this.anchor = anchor;
-    }
-
-    public Object getLabel() {
-        return label;
     }
 
     public Object getRelatedObstacle() {

@@ -40,6 +40,7 @@ public class SwimlanesModelerDiagramComponent extends ModelerDiagramComponent {
       // Builds on the superclass's buildMap result, then adds the explorer container entry.
       Map<Class<?>, Object> map = super.buildMap(diagramConfig);
       map.put(ExplorerDiagramContainer.class, new SwimlaneDiagramExplorerContainer());
+      map.put(ManagerSwimlanesExtension.class, new DefaultManagerSwimlanesExtension());
       return map;
     }
     
@@ -49,6 +50,7 @@ public class SwimlanesModelerDiagramComponent extends ModelerDiagramComponent {
       // Pairs with the ExplorerDiagramContainer entry from getExtensions. This adds to the set
       // returned by super, so that set must be mutable.
       combiners.add(new SingleCombiner<ExplorerDiagramContainer>(ExplorerDiagramContainer.class));
+      combiners.add(new SingleCombiner<ManagerSwimlanesExtension>(ManagerSwimlanesExtension.class));
      return combiners;
     }
   }
