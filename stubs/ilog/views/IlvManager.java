@@ -153,6 +153,26 @@ public class IlvManager extends IlvGraphic implements IlvGraphicBag {
         fireContentsChanged(new ObjectRemovedEvent(this, g));
     }
 
+    /**
+     * Z order within the graphic's layer: drawn last (front) or first (back). Used by the
+     * framework's z-order feature (the stand-in DefaultZOrderPlugin).
+     */
+    public void setZOrder(IlvGraphic g, boolean front, boolean redraw) {
+        IlvManagerLayer l = layerOf.get(g);
+        if (l == null) {
+            return;
+        }
+        l.graphics.remove(g);
+        if (front) {
+            l.graphics.add(g);
+        } else {
+            l.graphics.add(0, g);
+        }
+        if (redraw) {
+            reDrawObj(g);
+        }
+    }
+
     public boolean isManaged(IlvGraphic g) {
         return layerOf.containsKey(g);
     }

@@ -131,17 +131,28 @@ public class IlvGraphicSet extends IlvGraphic implements IlvGraphicBag {
 
     // ---- graphic ----------------------------------------------------------------------------
 
+    /** The union of the children's boxes; a hidden child, or one whose box is a bare point, adds no area. */
     public IlvRect boundingBox(IlvTransformer t) {
         IlvRect r = null;
+        IlvRect first = null;
         for (IlvGraphic g : children) {
             IlvRect b = g.boundingBox(t);
+            if (!g.isVisible()) {
+                continue;
+            }
+            if (first == null) {
+                first = b;
+            }
+            if (b.width == 0 && b.height == 0) {
+                continue;
+            }
             if (r == null) {
                 r = new IlvRect(b);
             } else {
                 r.add(b);
             }
         }
-        return r == null ? new IlvRect() : r;
+        return r != null ? r : first != null ? new IlvRect(first) : new IlvRect();
     }
 
     public void applyTransform(IlvTransformer t) {

@@ -1,3 +1,4 @@
+// Stand-in for the host's DiagramIdeNode: holds only the members that oracle.modeler calls (see the class comment).
 package oracle.diagram.dif;
 
 import java.io.ByteArrayInputStream;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the host's oracle.ideimpl.explorer.BaseTreeExplorer: holds only the members that oracle.modeler uses.
  * A view showing a JTree of TNodes built from the Element that annotate(context) returns for the
- * context set (setRoot replaces it). Selecting nodes tells the view-selection listeners; a popup
+ * context set (setRoot replaces it; the tree always has a root node). Selecting nodes tells the view-selection listeners; a popup
  * click shows the ExplorerManager's context menu and a double click asks it for the default action,
  * both with a context whose view is this explorer and whose selection is the selected elements.
  */
@@ -35,7 +35,7 @@ public abstract class BaseTreeExplorer extends View implements ContextMenuListen
   private JScrollPane scrollPane;
 
   public BaseTreeExplorer() {
-    tree = new JTree(new DefaultTreeModel(null));
+    tree = new JTree(new DefaultTreeModel(new TNode(null)));
     tree.setRootVisible(false);
     tree.setShowsRootHandles(true);
     tree.addTreeSelectionListener(e -> fireViewSelectionChanged(getSelectedElements()));
@@ -82,9 +82,9 @@ public abstract class BaseTreeExplorer extends View implements ContextMenuListen
     }
   }
 
-  /** Shows the tree of the element. */
+  /** Shows the tree of the element (an empty root node for none). */
   public void setRoot(Element root) {
-    ((DefaultTreeModel) tree.getModel()).setRoot(root != null ? new TNode(root) : null);
+    ((DefaultTreeModel) tree.getModel()).setRoot(new TNode(root));
   }
 
   public void setSelected(TNode[] nodes) {
@@ -162,6 +162,6 @@ public abstract class BaseTreeExplorer extends View implements ContextMenuListen
 
   /** Drops the shown tree. */
   public void dispose() {
-    ((DefaultTreeModel) tree.getModel()).setRoot(null);
+    setRoot(null);
   }
 }

@@ -1,3 +1,4 @@
+// Stand-in for the host's CoreSelectInteractorMoveSelection: holds only the members that oracle.modeler calls (see the class comment).
 package oracle.diagram.core.interaction;
 
 import ilog.views.IlvGraphic;

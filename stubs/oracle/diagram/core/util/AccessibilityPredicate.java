@@ -6,8 +6,8 @@ import ilog.views.IlvManager;
 import ilog.views.util.collections.IlvUnaryPredicate;
 
 /**
- * Stand-in for the host's type: true for a graphic the user can reach: visible, inside visible,
- * expanded managers. Holds only the members that oracle.modeler calls.
+ * Stand-in for the host's type: true for a graphic the user can reach: one inside visible,
+ * expanded managers (hidden itself, it can still be shown again). Holds only the members that oracle.modeler calls.
  */
 public class AccessibilityPredicate implements IlvUnaryPredicate<IlvGraphic> {
   public AccessibilityPredicate() {
@@ -15,7 +15,7 @@ public class AccessibilityPredicate implements IlvUnaryPredicate<IlvGraphic> {
 
   public boolean evaluate(IlvGraphic g) {
     for (IlvGraphic cur = g; cur != null;) {
-      if (!cur.isVisible() || (cur != g && cur instanceof IlvManager && ((IlvManager) cur).isCollapsed())) {
+      if (cur != g && (!cur.isVisible() || cur instanceof IlvManager && ((IlvManager) cur).isCollapsed())) {
         return false;
       }
       IlvGraphicBag bag = cur.getGraphicBag();

@@ -7,6 +7,7 @@ import ilog.views.IlvLinkImage;
 import ilog.views.IlvManager;
 
 import oracle.diagram.framework.manager.ManagerUtil;
+import oracle.diagram.framework.swimlanes.graphic.SwimlaneGraphic;
 
 /**
  * Stand-in for the host's type: helpers over graphics.
@@ -33,8 +34,11 @@ public final class CoreGraphicUtils {
     return ManagerUtil.getManagedAncestor(g);
   }
 
-  /** True for a visible, expanded manager, which can take dropped graphics. */
+  /** True for a visible, expanded manager, or a visible swimlane, which can take dropped graphics. */
   public static boolean isValidDropTarget(IlvGraphic target) {
+    if (target instanceof SwimlaneGraphic) {
+      return target.isVisible();
+    }
     return target instanceof IlvManager && target.isVisible() && !((IlvManager) target).isCollapsed();
   }
 

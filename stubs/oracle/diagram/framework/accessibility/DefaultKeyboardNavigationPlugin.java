@@ -1,8 +1,8 @@
 // Stand-in for the host's oracle.diagram.framework.accessibility.DefaultKeyboardNavigationPlugin;
 // holds only the members that oracle.modeler calls or overrides. Moves among siblings (next,
 // previous), down to the first child and up to the parent, as the graphics' NavigableGraphicPlugin
-// tells: the graphic itself when it is one, else the plugin set here, else one that follows the
-// managers' containment.
+// tells: the graphic itself when it is one, else the one registered in the diagram's context, else
+// one that follows the managers' containment.
 package oracle.diagram.framework.accessibility;
 
 import ilog.views.IlvGraphic;
@@ -19,7 +19,6 @@ import oracle.diagram.core.plugin.AbstractPlugin;
 
 public class DefaultKeyboardNavigationPlugin extends AbstractPlugin implements KeyboardNavigationPlugin {
     private final DiagramContext _context;
-    private NavigableGraphicPlugin _plugin;
 
     public DefaultKeyboardNavigationPlugin(DiagramContext context) {
         _context = context;
@@ -32,7 +31,8 @@ public class DefaultKeyboardNavigationPlugin extends AbstractPlugin implements K
     protected NavigableGraphicPlugin getNavigableGraphicPlugin(IlvGraphic graphic) {
         if (graphic instanceof NavigableGraphicPlugin)
             return (NavigableGraphicPlugin) graphic;
-        return _plugin != null ? _plugin : CONTAINMENT;
+        Object p = _context.getPlugin(NavigableGraphicPlugin.class);
+        return p != null ? (NavigableGraphicPlugin) p : CONTAINMENT;
     }
 
     /** The graphics of the list that can be selected, without separators. */
@@ -100,7 +100,9 @@ public class DefaultKeyboardNavigationPlugin extends AbstractPlugin implements K
     }
 
     /** Navigation along the managers' containment: a manager's children are its objects. */
-    private static final NavigableGraphicPlugin CONTAINMENT = new NavigableGraphicPlugin() {
+    private static final NavigableGraphicPlugin CONTAINMENT = new Containment();
+
+    private static class Containment extends AbstractPlugin implements NavigableGraphicPlugin {
         public IlvGraphic getNavigableParent(IlvGraphic graphic) {
             IlvGraphicBag bag = graphic.getGraphicBag();
             return bag instanceof IlvGraphic ? (IlvGraphic) bag : null;
@@ -132,5 +134,5 @@ public class DefaultKeyboardNavigationPlugin extends AbstractPlugin implements K
             IlvGraphicBag bag = graphic.getGraphicBag();
             return !(bag instanceof IlvManager) || ((IlvManager) bag).isSelectable(graphic);
         }
-    };
+    }
 }

@@ -1,21 +1,34 @@
+// Stand-in for the host's FrameworkDiagram: holds only the members that oracle.modeler calls (see the class comment).
 package oracle.diagram.framework.editor;
 
 import oracle.diagram.framework.controller.modular.ModularControllerPlugin;
+import oracle.diagram.framework.graphic.features.DefaultZOrderPlugin;
+import oracle.diagram.framework.graphic.features.ZOrderPlugin;
 
 import ilog.views.IlvManager;
 import ilog.views.IlvManagerView;
 
+import java.awt.Color;
 import java.awt.Component;
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
 import java.awt.dnd.DropTargetDragEvent;
 import java.awt.dnd.DropTargetDropEvent;
 import java.awt.dnd.DropTargetEvent;
 import java.awt.dnd.DropTargetListener;
 import java.io.IOException;
 
+import javax.swing.AbstractAction;
+import javax.swing.JComponent;
 import javax.swing.JPanel;
+import javax.swing.KeyStroke;
 
 import oracle.diagram.core.context.DiagramContext;
 import oracle.diagram.core.context.IdeContextPlugin;
+import oracle.diagram.core.plugin.AbstractPlugin;
+import oracle.diagram.framework.accessibility.DefaultKeyboardNavigationPlugin;
+import oracle.diagram.framework.accessibility.KeyboardNavigationPlugin;
+import oracle.diagram.framework.interaction.AlignmentRulersPlugin;
 import oracle.diagram.framework.dragdrop.DefaultDropPlugin;
 import oracle.diagram.framework.dragdrop.DiagramDropPlugin;
 import oracle.diagram.framework.dragdrop.ManagerViewDragAndDropController;
@@ -26,7 +39,9 @@ import oracle.ide.help.HelpInfo;
  * Stand-in for the host's type: the diagram shown by an IdeDiagramEditor. Opening it gets the
  * diagram's manager from the IDE context (findOrCreateGraphSystemFromContext), makes a manager
  * view for it (filling the editor's panel), the diagram's DiagramContext (with an IdeContextPlugin
- * and the ModularControllerPlugin that dispatches the IDE's commands to their handlers) and the
+ * and the ModularControllerPlugin that dispatches the IDE's commands to their handlers, and the
+ * framework's z-order feature, alignment rulers and keyboard navigation, which the arrow keys drive)
+ * and the
  * view's drag and drop controller; closing it detaches the context's plugins.
  * Holds only the members that oracle.modeler calls or overrides.
  */
@@ -76,10 +91,56 @@ public abstract class FrameworkDiagram {
     m_diagramContext = new DiagramContext(m_view, m_context);
     m_diagramContext.addPlugin(IdeContextPlugin.class, new IdeContextPlugin(m_diagramContext));
     m_diagramContext.addPlugin(ModularControllerPlugin.class, new ModularControllerPlugin(m_diagramContext));
+    m_diagramContext.addPlugin(ZOrderPlugin.class, new DefaultZOrderPlugin(m_diagramContext));
+    m_diagramContext.addPlugin(AlignmentRulersPlugin.class, new AlignmentRulers());
+    m_diagramContext.addPlugin(KeyboardNavigationPlugin.class, new DefaultKeyboardNavigationPlugin(m_diagramContext));
+    bindNavigationKeys();
     m_gui = new JPanel(new java.awt.BorderLayout());
     m_gui.add(m_view, java.awt.BorderLayout.CENTER);
     // without a display there is no drag source, hence no drag and drop
     m_dndController = java.awt.GraphicsEnvironment.isHeadless() ? null : createDragAndDropController();
+  }
+
+  /** The arrow keys move through the diagram with its KeyboardNavigationPlugin. */
+  private void bindNavigationKeys() {
+    int[] keys = { KeyEvent.VK_RIGHT, KeyEvent.VK_LEFT, KeyEvent.VK_DOWN, KeyEvent.VK_UP };
+    KeyboardNavigationPlugin.Direction[] directions = { KeyboardNavigationPlugin.Direction.NEXT,
+        KeyboardNavigationPlugin.Direction.PREVIOUS, KeyboardNavigationPlugin.Direction.CHILD,
+        KeyboardNavigationPlugin.Direction.PARENT };
+    for (int i = 0; i < keys.length; i++) {
+      final KeyboardNavigationPlugin.Direction d = directions[i];
+      m_view.getInputMap(JComponent.WHEN_FOCUSED).put(KeyStroke.getKeyStroke(keys[i], 0), d);
+      m_view.getActionMap().put(d, new AbstractAction() {
+        public void actionPerformed(ActionEvent e) {
+          Object p = m_diagramContext == null ? null : m_diagramContext.getPlugin(KeyboardNavigationPlugin.class);
+          if (p != null) {
+            ((KeyboardNavigationPlugin) p).navigate(m_view, d);
+          }
+        }
+      });
+    }
+  }
+
+  /** The diagram's alignment rulers: whether they are shown, and their colour. */
+  private static class AlignmentRulers extends AbstractPlugin implements AlignmentRulersPlugin {
+    private boolean m_shown;
+    private Color m_color;
+
+    public boolean getAlignmentRulersShown() {
+      return m_shown;
+    }
+
+    public void setAlignmentRulersShown(boolean shown) {
+      m_shown = shown;
+    }
+
+    public Color getAlignmentRulerColor() {
+      return m_color;
+    }
+
+    public void setAlignmentRulerColor(Color color) {
+      m_color = color;
+    }
   }
 
   public void close() {

@@ -5,18 +5,21 @@ import oracle.ide.controller.Controller;
 
 import ilog.views.IlvManagerView;
 
+import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Container;
 
 import oracle.diagram.core.context.DiagramContext;
 import oracle.diagram.core.context.DiagramView;
+import oracle.diagram.framework.toolbar.ToolbarPlugin;
 import oracle.ide.Context;
 import oracle.ide.editor.Editor;
 import oracle.ide.help.HelpInfo;
 
 /**
  * Stand-in for the host's type: the IDE editor of a diagram. Opening it gives the diagram an
- * editor context (a copy of its own, whose view is this editor) and opens the diagram when the
- * context has a node; its GUI is the diagram's; closing it closes the diagram.
+ * editor context (a copy of its own, whose view is this editor, which it then keeps as its own) and opens the diagram when the
+ * context has a node, with the diagram's toolbar above it; its GUI is the diagram's; closing it closes the diagram.
  * Holds only the members that oracle.modeler calls or overrides.
  */
 public class IdeDiagramEditor extends Editor implements DiagramView {
@@ -36,6 +39,7 @@ public class IdeDiagramEditor extends Editor implements DiagramView {
     Context editorContext = new Context(context);
     editorContext.setView(this);
     initContext(context, editorContext);
+    setContext(editorContext);
     openImpl(context != null && context.getNode() != null);
     super.open();
   }
@@ -49,10 +53,20 @@ public class IdeDiagramEditor extends Editor implements DiagramView {
   protected void openImpl(boolean contentAvailable) {
     if (contentAvailable) {
       m_diagram.open();
+      showToolbar();
       synchronized (this) {
         m_diagramOpen = true;
         notifyAll();
       }
+    }
+  }
+
+  /** Shows the diagram's floating toolbar (of its ToolbarPlugin, if any) above the diagram. */
+  private void showToolbar() {
+    DiagramContext dc = m_diagram.getDiagramContext();
+    Object p = dc == null ? null : dc.getPlugin(ToolbarPlugin.class);
+    if (p != null && m_diagram.getGUI() instanceof Container) {
+      ((Container) m_diagram.getGUI()).add(((ToolbarPlugin) p).getToolbar(this), BorderLayout.NORTH);
     }
   }
 

@@ -1,3 +1,4 @@
+// Stand-in for the host's ContainerGraphic: holds only the members that oracle.modeler calls (see the class comment).
 package oracle.diagram.framework.graphic;
 
 import ilog.views.IlvGraphic;

@@ -40,7 +40,8 @@ public class DefaultInPlaceEditPlugin extends AbstractPlugin implements InPlaceE
         if (interactor == null)
             return false;
         view.pushInteractor(interactor);
-        return true;
+        // an interactor that found no editor for the graphic has already popped itself
+        return view.getInteractor() == interactor;
     }
 
     /** The interactor that runs the edit; by default an EditInteractor. */

@@ -40,6 +40,7 @@ public class SelectInteractor extends IlvSelectInteractor {
     private boolean _opaqueResize;
     private IlvPoint _lastDrag;
     private boolean _objectInteraction;
+    private DiagramContext _diagramContext;
 
     public SelectInteractor() {
     }
@@ -48,8 +49,17 @@ public class SelectInteractor extends IlvSelectInteractor {
         _opaqueResize = opaque;
     }
 
+    /** The context of the diagram the interactor serves, kept while another interactor is pushed over it. */
     public DiagramContext getDiagramContext() {
-        return DiagramContext.getDiagramContext(getManagerView());
+        if (getManagerView() != null)
+            _diagramContext = DiagramContext.getDiagramContext(getManagerView());
+        return _diagramContext;
+    }
+
+    @Override
+    protected void attach(IlvManagerView view) {
+        super.attach(view);
+        _diagramContext = DiagramContext.getDiagramContext(view);
     }
 
     public Context getContext() {

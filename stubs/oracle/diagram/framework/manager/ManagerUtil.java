@@ -100,11 +100,11 @@ public final class ManagerUtil {
     return p == null ? null : getManagedAncestor(p);
   }
 
-  /** Maps coordinates of manager from into those of manager to. */
+  /** Maps coordinates of manager to into those of manager from (callers pass the outer one first). */
   public static IlvTransformer getConversionTransformer(IlvManager from, IlvManager to) {
-    IlvTransformer t = from == null ? new IlvTransformer() : new IlvTransformer(from.getTopLevelTransformer());
-    if (to != null) {
-      t.compose(to.getTopLevelTransformer().getInverse());
+    IlvTransformer t = to == null ? new IlvTransformer() : new IlvTransformer(to.getTopLevelTransformer());
+    if (from != null) {
+      t.compose(from.getTopLevelTransformer().getInverse());
     }
     return t;
   }

@@ -1,3 +1,4 @@
+// Stand-in for the host's SubSelectionManager: holds only the members that oracle.modeler calls (see the class comment).
 package oracle.diagram.framework.selection;
 
 import ilog.views.IlvGraphic;

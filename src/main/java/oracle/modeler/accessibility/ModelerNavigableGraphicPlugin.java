@@ -7,6 +7,7 @@ import ilog.views.IlvManagerView;
 
 import java.util.List;
 
+import oracle.diagram.core.plugin.AbstractPlugin;
 import oracle.diagram.framework.accessibility.NavigableGraphicPlugin;
 import oracle.diagram.framework.manager.ManagerUtil;
 import oracle.diagram.framework.selection.SubSelectionManager;
@@ -15,9 +16,10 @@ import oracle.modeler.config.ModelerConfig;
 
 /**
  * Keyboard navigation over modeler graphics: parents, contents and children come from the
- * <code>GraphicNavigator</code> of the graphic's nearest config.
+ * <code>GraphicNavigator</code> of the graphic's nearest config. CoreModelerConfig registers it in
+ * each diagram's context.
  */
-public class ModelerNavigableGraphicPlugin implements NavigableGraphicPlugin {
+public class ModelerNavigableGraphicPlugin extends AbstractPlugin implements NavigableGraphicPlugin {
 
     public ModelerNavigableGraphicPlugin() {
     }

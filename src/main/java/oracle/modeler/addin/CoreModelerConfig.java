@@ -10,6 +10,7 @@ import oracle.bm.ide.browse.IDEBrowseModelManager;
 import oracle.diagram.core.context.DiagramContext;
 import oracle.diagram.core.plugin.Plugin;
 import oracle.diagram.core.plugin.RequestRouterPlugin;
+import oracle.diagram.framework.accessibility.NavigableGraphicPlugin;
 import oracle.diagram.framework.dragdrop.DefaultDropPlugin;
 import oracle.diagram.framework.dragdrop.DiagramDropPlugin;
 import oracle.diagram.framework.dragdrop.handler.TransferableContextDropHandler;
@@ -27,6 +28,7 @@ import oracle.diagram.framework.selection.DefaultDiagramIdeSelectionPlugin;
 import oracle.diagram.framework.selection.DiagramIdeSelectionPlugin;
 import oracle.diagram.framework.selection.IdeSelectablePlugin;
 import oracle.ide.model.Element;
+import oracle.modeler.accessibility.ModelerNavigableGraphicPlugin;
 import oracle.modeler.config.DiagramInfo;
 import oracle.modeler.config.GraphicGrouper;
 import oracle.modeler.config.ModelerConfig;
@@ -84,6 +86,7 @@ public class CoreModelerConfig extends ModelerConfig {
     context.addPlugin(AlignPlugin.class, new ModelerAlignPlugin(context));
     context.addPlugin(DistributePlugin.class, new ModelerDistributePlugin(context));
     context.addPlugin(StraightenLinkPlugin.class, new ModelerStraightenLinkPlugin(context));
+    context.addPlugin(NavigableGraphicPlugin.class, new ModelerNavigableGraphicPlugin());
 
     ModelerPalettePlugin palettePlugin = new ModelerPalettePlugin(context);
     context.addPlugin(PalettePlugin.class, palettePlugin);

@@ -48,8 +48,12 @@ public class ModelerContext extends ExtensionManager {
       if (context instanceof ModelerContext) {
         return (ModelerContext)context;
       }
+      // bags that are not graphics (a manager frame holding a title) are passed through
       IlvGraphicBag bag = g.getGraphicBag();
-      g = bag instanceof IlvGraphic ? (IlvGraphic)bag : null;
+      while (bag != null && !(bag instanceof IlvGraphic)) {
+        bag = bag.getGraphicBag();
+      }
+      g = (IlvGraphic)bag;
     }
     return null;
   }

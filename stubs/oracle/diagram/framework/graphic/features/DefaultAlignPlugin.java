@@ -21,7 +21,8 @@ import oracle.diagram.framework.manager.ManagerUtil;
 /**
  * Stand-in for the host's type: aligns the selected nodes (at least two) on the left, centre or
  * right edge or on the top, middle or bottom edge of the first one's box, chosen in a plain
- * dialog (headless, the last choice is kept; left at first). The moves go through applyChanges.
+ * dialog (headless, the last choice is kept; left at first; a test may answer instead with
+ * setAnswerer: the choice's index, or -1 to cancel). The moves go through applyChanges.
  * Holds only the members that oracle.modeler calls or overrides.
  */
 public class DefaultAlignPlugin extends AbstractPlugin implements AlignPlugin {
@@ -29,6 +30,10 @@ public class DefaultAlignPlugin extends AbstractPlugin implements AlignPlugin {
 
   private final DiagramContext m_context;
   private int m_choice;
+  private static java.util.function.IntSupplier answerer;
+
+  /** Answers the dialog instead of a user: the index into the choices, or -1 to cancel. */
+  public static synchronized void setAnswerer(java.util.function.IntSupplier a) { answerer = a; }
 
   public DefaultAlignPlugin(DiagramContext context) {
     m_context = context;
@@ -39,6 +44,13 @@ public class DefaultAlignPlugin extends AbstractPlugin implements AlignPlugin {
   }
 
   public boolean configureAlign() {
+    java.util.function.IntSupplier a;
+    synchronized (DefaultAlignPlugin.class) { a = answerer; }
+    if (a != null) {
+      int i = a.getAsInt();
+      if (i >= 0) m_choice = i;
+      return i >= 0;
+    }
     if (GraphicsEnvironment.isHeadless()) {
       return true;
     }

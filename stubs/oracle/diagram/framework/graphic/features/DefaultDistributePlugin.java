@@ -17,11 +17,13 @@ import oracle.diagram.core.plugin.AbstractPlugin;
 /**
  * Stand-in for the host's type: spaces the selected nodes (at least three) with equal gaps
  * between the outermost two, across or down, chosen in a plain dialog (headless, the last choice
- * is kept; across at first). The moves go through applyChanges.
+ * is kept; across at first; a test may answer instead with setAnswerer: 0 across, 1 down, -1
+ * to cancel). The moves go through applyChanges.
  * Holds only the members that oracle.modeler calls or overrides.
  */
 public class DefaultDistributePlugin extends AbstractPlugin implements DistributePlugin {
   private static final String[] CHOICES = { "Horizontally", "Vertically" };
+  private static java.util.function.IntSupplier answerer;
 
   private final DiagramContext m_context;
   private boolean m_vertical;
@@ -34,7 +36,17 @@ public class DefaultDistributePlugin extends AbstractPlugin implements Distribut
     return m_context;
   }
 
+  /** Answers the dialog instead of a user: 0 across, 1 down, or -1 to cancel. */
+  public static synchronized void setAnswerer(java.util.function.IntSupplier a) { answerer = a; }
+
   public boolean configureDistribute() {
+    java.util.function.IntSupplier a;
+    synchronized (DefaultDistributePlugin.class) { a = answerer; }
+    if (a != null) {
+      int i = a.getAsInt();
+      if (i >= 0) m_vertical = i == 1;
+      return i >= 0;
+    }
     if (GraphicsEnvironment.isHeadless()) {
       return true;
     }

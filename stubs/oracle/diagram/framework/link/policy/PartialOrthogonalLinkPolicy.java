@@ -9,7 +9,8 @@ import ilog.views.graphic.linkpolicy.IlvLinkShapePolicy;
 /**
  * Stand-in for the host's type: keeps the bends of a link orthogonal: run on a link, it turns
  * each segment between bends horizontal or vertical (whichever it is closer to) by moving the
- * later bend; then runs its child policy when that is invokable.
+ * later bend, and gives a last segment that is neither an elbow; then runs its child policy when
+ * that is invokable.
  * Holds only the members that oracle.modeler calls.
  */
 public class PartialOrthogonalLinkPolicy extends IlvAbstractLinkShapePolicy implements InvokablePolicy {
@@ -18,17 +19,24 @@ public class PartialOrthogonalLinkPolicy extends IlvAbstractLinkShapePolicy impl
   }
 
   public void invoke(final IlvLinkImage link) {
-    final IlvPoint[] bends = link.getIntermediateLinkPoints();
-    if (bends.length > 0) {
-      IlvPoint prev = link.getConnectionPoint(true, null);
-      for (IlvPoint p : bends) {
-        if (Math.abs(p.x - prev.x) < Math.abs(p.y - prev.y)) {
-          p.x = prev.x;
-        } else {
-          p.y = prev.y;
-        }
-        prev = p;
+    IlvPoint[] points = link.getIntermediateLinkPoints();
+    IlvPoint prev = link.getConnectionPoint(true, null);
+    for (IlvPoint p : points) {
+      if (Math.abs(p.x - prev.x) < Math.abs(p.y - prev.y)) {
+        p.x = prev.x;
+      } else {
+        p.y = prev.y;
       }
+      prev = p;
+    }
+    IlvPoint end = link.getConnectionPoint(false, null);
+    if (prev != null && end != null && prev.x != end.x && prev.y != end.y) {
+      // the last segment gets an elbow: across, then down
+      points = java.util.Arrays.copyOf(points, points.length + 1);
+      points[points.length - 1] = new IlvPoint(end.x, prev.y);
+    }
+    final IlvPoint[] bends = points;
+    if (bends.length > 0) {
       IlvGraphicBag bag = link.getGraphicBag();
       if (bag != null) {
         bag.applyToObject(link, (g, arg) -> link.setIntermediateLinkPoints(bends, 0, bends.length), null, true);

@@ -21,6 +21,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 
 import oracle.diagram.core.context.DiagramContext;
+import oracle.diagram.framework.graphic.IMultipresentationContainer;
 import oracle.diagram.framework.highlight.ShapeHighlighter;
 import oracle.diagram.framework.palette.PaletteTask;
 import oracle.diagram.framework.readonly.ReadOnlyUtil;
@@ -217,7 +218,8 @@ public class MakeNodeInteractor extends IlvManagerViewInteractor {
             IlvManager mgr = containerManager(target);
             if (mgr != null) {
                 IlvRect viewRect = getDraggedRectangle();
-                if (viewRect.width < 4 || viewRect.height < 4) {
+                boolean isDefault = viewRect.width < 4 || viewRect.height < 4;
+                if (isDefault) {
                     Dimension pref = _factory.getPreferredSize();
                     IlvTransformer t = mgr.getDrawingTransformer(view);
                     IlvPoint mp = getStartPoint();
@@ -226,7 +228,7 @@ public class MakeNodeInteractor extends IlvManagerViewInteractor {
                     t.apply(r);
                     viewRect = r;
                 }
-                created = create(mgr, target, viewRect);
+                created = create(mgr, target, viewRect, isDefault);
             }
         }
         _start = null;
@@ -235,9 +237,9 @@ public class MakeNodeInteractor extends IlvManagerViewInteractor {
         return created;
     }
 
-    /** The manager a node placed on the target goes into: the target or its nearest manager ancestor. */
+    /** The manager a node placed on the target goes into: the target (a multipresentation one's shown presentation) or its nearest manager ancestor. */
     private static IlvManager containerManager(IlvGraphic target) {
-        Object o = target;
+        Object o = target instanceof IMultipresentationContainer ? ((IMultipresentationContainer) target).getCurrentPresentation() : target;
         while (o != null && !(o instanceof IlvManager))
             o = o instanceof IlvGraphic ? ((IlvGraphic) o).getGraphicBag() : null;
         return (IlvManager) o;
@@ -248,7 +250,7 @@ public class MakeNodeInteractor extends IlvManagerViewInteractor {
         return _factory.createObject(r);
     }
 
-    private boolean create(IlvManager mgr, IlvGraphic target, IlvRect viewRect) {
+    private boolean create(IlvManager mgr, IlvGraphic target, IlvRect viewRect, boolean isDefault) {
         IlvManagerView view = getManagerView();
         IlvRect r = new IlvRect(viewRect);
         mgr.getDrawingTransformer(view).inverse(r);
@@ -269,7 +271,7 @@ public class MakeNodeInteractor extends IlvManagerViewInteractor {
         resizeObject(g, viewRect);
         mgr.deSelectAll(true);
         mgr.setSelected(g, true, true);
-        _factory.postCreateNewObject(dc, _task.getPaletteItem(), mgr, g, false);
+        _factory.postCreateNewObject(dc, _task.getPaletteItem(), mgr, g, isDefault);
         return true;
     }
 

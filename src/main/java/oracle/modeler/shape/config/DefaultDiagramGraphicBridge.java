@@ -8,6 +8,7 @@ import oracle.modeler.config.ModelerConfig;
 import oracle.modeler.config.ModelerContext;
 import oracle.modeler.dif.DiagramGraphicBridge;
 import oracle.modeler.dif.ModelerGraphicBridge;
+import oracle.modeler.print.DiagramPrintSettingsProvider;
 import oracle.modeler.ref.ElementReference;
 import oracle.modeler.shape.graphic.ModelerGrapher;
 
@@ -36,16 +37,27 @@ public class DefaultDiagramGraphicBridge implements DiagramGraphicBridge {
         DefaultNodeGraphicBridge.initGraphic(m_config, bridge, grapher, ref);
         ModelerContext.setContext(bridge.getModelerContext(), grapher);
         bridge.addGraphic(parentGraphic, diagram, grapher);
+        // the diagram's page setup and print area are kept as properties of the diagram element
+        DiagramPrintSettingsProvider print = m_config.getExtension(DiagramPrintSettingsProvider.class);
+        if (print != null) {
+            print.loadFromDIF(grapher, diagram);
+        }
         diagram.createContainedGraphics(bridge, grapher);
     }
 
     /**
-     * Writes the graphics of the grapher back to the diagram's contained elements.
+     * Writes the grapher's preferences (grid, rulers...) and its graphics back to the diagram and
+     * its contained elements.
      */
     public void updateDiagram(ModelerGraphicBridge bridge, Diagram diagram) {
         IlvGrapher grapher = (IlvGrapher)bridge.getGraphicMap().findDiagramGraphic(diagram);
         if (grapher != null) {
+            DefaultNodeGraphicBridge.savePreferences(grapher, diagram);
             bridge.updateContainedElements(diagram, grapher);
+            DiagramPrintSettingsProvider print = m_config.getExtension(DiagramPrintSettingsProvider.class);
+            if (print != null) {
+                print.saveToDIF(grapher, diagram);
+            }
         }
     }
 

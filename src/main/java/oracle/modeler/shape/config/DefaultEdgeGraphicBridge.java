@@ -19,6 +19,7 @@ import oracle.diagram.dif.JViewsGraphicBridge;
 import oracle.diagram.dif.Point;
 import oracle.diagram.framework.graphic.FakeNode;
 import oracle.modeler.config.ModelerConfig;
+import oracle.modeler.controller.ShapeHideShowHandler;
 import oracle.modeler.dif.EdgeGraphicBridge;
 import oracle.modeler.dif.ModelerGraphicBridge;
 import oracle.modeler.ref.ElementReference;
@@ -87,13 +88,19 @@ public class DefaultEdgeGraphicBridge implements EdgeGraphicBridge {
     }
 
     /**
-     * Writes the link's points, start and end included, to the edge's waypoints.
+     * Writes the link's points, start and end included, to the edge's waypoints, and whether the
+     * user hid the link to the edge's visibility.
      */
     public void updateEdge(ModelerGraphicBridge bridge, GraphEdge ge) {
         IlvLinkImage li = (IlvLinkImage)bridge.getGraphicMap().findEdgeGraphic(ge);
         if (li == null) {
             return;
         }
+        ShapeHideShowHandler shsh = m_config.getExtension(ShapeHideShowHandler.class);
+        if (shsh != null) {
+            ge.setVisible(!shsh.isHidden(li));
+        }
+        DefaultNodeGraphicBridge.savePreferences(li, ge);
         ge.clearWaypoints();
         IlvPoint[] points = li.getLinkPoints(null);
         if (points != null) {
@@ -105,7 +112,8 @@ public class DefaultEdgeGraphicBridge implements EdgeGraphicBridge {
 
     /**
      * Creates the link for the edge between source and destination; the bend points are the
-     * edge's waypoints less the first and the last.
+     * edge's waypoints less the first and the last. An edge stored as not visible gives a link
+     * hidden by the user.
      */
     protected IlvLinkImage createLink(ModelerGraphicBridge bridge, GraphEdge ge, IlvGraphic parentGraphic,
                                       IlvGraphic source, IlvGraphic destination, ElementReference ref) {
@@ -121,6 +129,10 @@ public class DefaultEdgeGraphicBridge implements EdgeGraphicBridge {
         IlvLinkImage li = createLink(source, destination, bends);
         initLink(li);
         initGraphic(bridge, ge, li, ref);
+        ShapeHideShowHandler shsh = m_config.getExtension(ShapeHideShowHandler.class);
+        if (shsh != null && !ge.isVisible()) {
+            shsh.setHidden(li, true);
+        }
         return li;
     }
 

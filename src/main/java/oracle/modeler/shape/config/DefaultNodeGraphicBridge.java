@@ -17,6 +17,7 @@ import oracle.diagram.dif.SimpleSemanticModelBridge;
 import oracle.modeler.config.ModelerConfig;
 import oracle.modeler.dif.ModelerGraphicBridge;
 import oracle.modeler.dif.NodeGraphicBridge;
+import oracle.modeler.preference.ModelerPreferenceStore;
 import oracle.modeler.ref.ElementReference;
 import oracle.modeler.ref.ElementReferenceManager;
 
@@ -68,6 +69,14 @@ public abstract class DefaultNodeGraphicBridge implements NodeGraphicBridge {
         IlvRect r = g.boundingBox(null);
         gn.setPosition(JViewsGraphicBridge.createPoint(new IlvPoint(r.x, r.y)));
         gn.setSize(createDimension(r.width, r.height));
+        savePreferences(g, gn);
+    }
+
+    /** Writes the preference values kept for the graphic, if any, to its element. */
+    static void savePreferences(IlvGraphic g, GraphElement ge) {
+        if (ModelerPreferenceStore.getPreferenceStore(g) instanceof ModelerPreferenceStore) {
+            ((ModelerPreferenceStore)ModelerPreferenceStore.getPreferenceStore(g)).savePreferenceStore(ge);
+        }
     }
 
     /**
@@ -75,6 +84,11 @@ public abstract class DefaultNodeGraphicBridge implements NodeGraphicBridge {
      */
     protected void initGraphic(ModelerGraphicBridge bridge, GraphElement ge, IlvGraphic g, ElementReference ref) {
         initGraphic(m_config, bridge, g, ref);
+        // the new graphic takes its preferences (presentation, colours, visibility) at once
+        GraphicPropertyUpdater gpu = m_config.getExtension(GraphicPropertyUpdater.class);
+        if (gpu != null) {
+            gpu.updateProperties(g);
+        }
     }
 
     /**

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import oracle.diagram.dif.GraphNode;
 import oracle.diagram.framework.swimlanes.graphic.SwimlaneGraphic;
 import oracle.modeler.dif.ModelerGraphicBridge;
 import oracle.modeler.ref.ElementReference;
@@ -27,6 +28,13 @@ public class DefaultManagerSwimlanesExtension implements ManagerSwimlanesExtensi
     @Override
     public void topSwimlaneCreated(ModelerGraphicBridge bridge, IlvManager mgr, ElementReference ref,
                                    SwimlaneGraphic topSwimlane) {
+        // A top swimlane takes the bounds stored on its diagram node (a pool's lanes then follow).
+        Object node = bridge.getGraphicMap().findDiagramElement(topSwimlane);
+        if (node instanceof GraphNode && ((GraphNode)node).getPosition() != null && ((GraphNode)node).getSize() != null) {
+            GraphNode gn = (GraphNode)node;
+            mgr.reshapeObject(topSwimlane, new IlvRect((float)gn.getPosition().getX(), (float)gn.getPosition().getY(),
+                    (float)gn.getSize().getWidth(), (float)gn.getSize().getHeight()), false);
+        }
         List<SwimlaneGraphic> tops = getTopSwimlanes(mgr);
         if (!tops.contains(topSwimlane)) {
             tops.add(topSwimlane);

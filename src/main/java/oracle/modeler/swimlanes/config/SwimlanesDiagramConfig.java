@@ -5,6 +5,8 @@ import ilog.views.IlvGraphic;
 import oracle.diagram.core.context.DiagramContext;
 import oracle.diagram.core.editor.ScrollManagerViewPlugin;
 import oracle.diagram.core.plugin.Plugin;
+import oracle.diagram.framework.accessibility.KeyboardNavigationPlugin;
+import oracle.diagram.framework.accessibility.NavigableGraphicPlugin;
 import oracle.diagram.framework.graphic.features.AlignPlugin;
 import oracle.diagram.framework.graphic.features.DistributePlugin;
 import oracle.diagram.framework.highlight.SelectorHighlighter;
@@ -22,6 +24,8 @@ import oracle.diagram.framework.swimlanes.interaction.SwimlanesMoveGraphicsHelpe
 import oracle.diagram.framework.swimlanes.interaction.SwimlanesReshapeSelectionHelper;
 import oracle.modeler.config.ModelerConfig;
 import oracle.modeler.interactor.ModelerShapeHighlighterDelegate;
+import oracle.modeler.swimlanes.accessibility.SwimlanesKeyboardNavigationPlugin;
+import oracle.modeler.swimlanes.accessibility.SwimlanesNavigableGraphicPlugin;
 
 /**
  * Base configuration for swimlane diagrams. Subclasses must supply the move helper provider; the
@@ -68,6 +72,8 @@ public abstract class SwimlanesDiagramConfig extends ModelerConfig {
     
     // the swimlanes plugin manages core swimlane-specific editing of the diagram.
     context.addPlugin(SwimlanesPlugin.class, createSwimlanesPlugin(context));
+    context.addPlugin(NavigableGraphicPlugin.class, new SwimlanesNavigableGraphicPlugin());
+    context.addPlugin(KeyboardNavigationPlugin.class, new SwimlanesKeyboardNavigationPlugin(context));
     
     // Reuses any reshape plugin already registered and only creates the default one when none
     // exists.

@@ -78,6 +78,7 @@ import oracle.modeler.interactor.ContainerDropAcceptor;
 import oracle.modeler.interactor.ModelerMakeNodeInteractor;
 import oracle.modeler.mediation.MediationManager;
 import oracle.modeler.mediation.Mediator;
+import oracle.modeler.multipresentation.MultipresentationGraphicNavigator;
 import oracle.modeler.multipresentation.ModelerMultipresentationGraphic;
 import oracle.modeler.multipresentation.MultipresentationGraphic;
 import oracle.modeler.preference.BasePreferences;
@@ -180,7 +181,7 @@ public class GroupConfig extends NodeConfig
   @Override
   protected GraphicNavigator createGraphicNavigator()
   {
-    return new DefaultGraphicNavigator();
+    return new MultipresentationGraphicNavigator();
   }
 
   @Override

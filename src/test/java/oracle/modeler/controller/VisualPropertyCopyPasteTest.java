@@ -1,0 +1,89 @@
+package oracle.modeler.controller;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.io.File;
+import java.nio.file.Path;
+
+import ilog.views.IlvGraphic;
+import ilog.views.IlvGraphicEnumeration;
+import ilog.views.IlvGrapher;
+
+import oracle.diagram.framework.preference.PreferenceStore;
+import oracle.diagram.framework.preference.Preferences;
+import oracle.ide.controller.IdeAction;
+import oracle.modeler.addin.ModelerEditor;
+import oracle.modeler.config.ModelerConfig;
+import oracle.modeler.preference.PreferencesProvider;
+import oracle.modeler.test.Diagrams;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Job 27: "Copy Graphical Options" on one note, "Paste Graphical Options" on another, then undo. */
+public class VisualPropertyCopyPasteTest {
+
+  @TempDir
+  Path dir;
+
+  @Test
+  public void pastesTheCopiedNotesColourAndFontOntoAnother() throws Exception {
+    ModelerEditor editor = Diagrams.open(new File(dir.toFile(), "vp.sdiag"));
+    try {
+      Diagrams.pick(editor, "annotation", "Note");
+      Diagrams.click(editor, 60, 60);
+      Diagrams.pick(editor, "annotation", "Note");
+      Diagrams.click(editor, 400, 300);
+      IlvGrapher grapher = Diagrams.grapher(editor);
+      assertEquals(2, grapher.getCardinal());
+      IlvGraphicEnumeration e = grapher.getObjects();
+      IlvGraphic source = e.nextElement(), target = e.nextElement();
+      PreferenceStore from = prefs(source), to = prefs(target);
+      Color colour = (Color)to.getPreferenceValue(Preferences.FILL_COLOR);
+      Font font = (Font)to.getPreferenceValue(Preferences.FONT);
+      from.setPreferenceValue(Preferences.FILL_COLOR, Color.PINK);
+      from.setPreferenceValue(Preferences.FONT, font.deriveFont(Font.BOLD, 19f));
+
+      select(grapher, source);
+      assertTrue(perform(editor, ControllerConstants.CMD_COPY_VISUAL_PROPERTIES));
+      select(grapher, target);
+      assertTrue(perform(editor, ControllerConstants.CMD_PASTE_VISUAL_PROPERTIES));
+      assertEquals(Color.PINK, to.getPreferenceValue(Preferences.FILL_COLOR));
+      assertEquals(from.getPreferenceValue(Preferences.FONT), to.getPreferenceValue(Preferences.FONT));
+
+      IdeAction.get(5).performAction(editor.getContext());
+      Diagrams.flush();
+      assertEquals(colour, to.getPreferenceValue(Preferences.FILL_COLOR));
+      assertEquals(font, to.getPreferenceValue(Preferences.FONT));
+      assertNotEquals(colour, from.getPreferenceValue(Preferences.FILL_COLOR));
+    } finally {
+      Diagrams.close(editor);
+    }
+  }
+
+  private static PreferenceStore prefs(IlvGraphic g) {
+    return ModelerConfig.getConfig(g).getExtension(PreferencesProvider.class).getPreferenceStore(g);
+  }
+
+  private static void select(IlvGrapher grapher, IlvGraphic g) throws Exception {
+    grapher.deSelectAll(true);
+    grapher.setSelected(g, true, true);
+    Diagrams.flush();
+  }
+
+  /** Updates the command's action with the editor's context as the menu does, then performs it when enabled. */
+  private static boolean perform(ModelerEditor editor, int cmd) throws Exception {
+    IdeAction action = IdeAction.get(cmd);
+    action.updateAction(editor.getContext());
+    boolean enabled = action.isEnabled();
+    if (enabled) {
+      action.performAction(editor.getContext());
+      Diagrams.flush();
+    }
+    return enabled;
+  }
+}

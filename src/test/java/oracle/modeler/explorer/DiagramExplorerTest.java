@@ -1,0 +1,133 @@
+package oracle.modeler.explorer;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JMenuItem;
+import javax.swing.tree.TreeNode;
+
+import ilog.views.IlvGraphic;
+
+import oracle.ide.Context;
+import oracle.ide.controller.ContextMenu;
+import oracle.ide.explorer.ExplorerManager;
+import oracle.ide.explorer.TNode;
+import oracle.ide.model.NodeFactory;
+import oracle.modeler.addin.ModelerEditor;
+import oracle.modeler.addin.ModelerNode;
+import oracle.modeler.config.ModelerConfig;
+import oracle.modeler.controller.ShapeHideShowHandler;
+import oracle.modeler.test.Diagrams;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Job 40: the Structure window's explorer, registered for modeler nodes, lists the shapes of an
+ * open or closed diagram, finds a shape on the diagram and hides it.
+ */
+public class DiagramExplorerTest {
+
+  @TempDir
+  Path dir;
+
+  @Test
+  public void listsFindsAndHidesShapes() throws Exception {
+    ModelerEditor editor = Diagrams.open(Diagrams.copySample(dir));
+    DiagramExplorer explorer = (DiagramExplorer)ExplorerManager.getExplorerManager().createExplorer(ModelerNode.class);
+    explorer.setContext(editor.getContext());
+    TreeNode root = built(explorer);
+    TNode note = find(root, "First note");
+    assertNotNull(note);
+    DiagramExplorerElement element = (DiagramExplorerElement)note.getData();
+    IlvGraphic graphic = element.getGraphic();
+
+    explorer.setSelected(new TNode[] { note });
+    ContextMenu menu = ExplorerManager.getExplorerManager().getContextMenu();
+    Diagrams.grapher(editor).deSelectAll(true, true);
+    assertTrue(menu.handleDefaultAction(explorer.getContext(null)));
+    for (int i = 0; i < 50 && !Diagrams.grapher(editor).isSelected(graphic); i++) {
+      Thread.sleep(20);
+      Diagrams.flush();
+    }
+    assertTrue(Diagrams.grapher(editor).isSelected(graphic));
+
+    // the dependency (an edge) may be hidden
+    TNode dependency = hideable(root);
+    IlvGraphic edge = ((DiagramExplorerElement)dependency.getData()).getGraphic();
+    explorer.setSelected(new TNode[] { dependency });
+    menu.prepare(explorer.getContext(null));
+    item(menu, explorer.getBundle().getString("HideShapes.text")).doClick();
+    Diagrams.flush();
+    assertTrue(ModelerConfig.getConfig(edge).getExtension(ShapeHideShowHandler.class).isHidden(edge));
+    explorer.dispose();
+    Diagrams.close(editor);
+  }
+
+  @Test
+  public void listsAClosedDiagram() throws Exception {
+    ModelerNode node = (ModelerNode)NodeFactory.findOrCreate(ModelerNode.class, Diagrams.copySample(dir).toURI().toURL());
+    Diagrams.start();
+    DiagramExplorer explorer = (DiagramExplorer)ExplorerManager.getExplorerManager().createExplorer(ModelerNode.class);
+    explorer.setContext(new Context(node));
+    assertNotNull(find(built(explorer), "First note"));
+    explorer.dispose();
+    NodeFactory.remove(node.getURL());
+  }
+
+  /** The root once the explorer has built it in the background. */
+  private static TreeNode built(DiagramExplorer explorer) throws Exception {
+    for (int i = 0; i < 100; i++) {
+      Diagrams.flush();
+      TreeNode root = (TreeNode)explorer.getJTree().getModel().getRoot();
+      if (root != null && root.getChildCount() > 0) {
+        return root;
+      }
+      Thread.sleep(20);
+    }
+    throw new AssertionError("explorer not built");
+  }
+
+  private static TNode find(TreeNode node, String label) {
+    if (node instanceof TNode && String.valueOf(((TNode)node).getData()).contains(label)) {
+      return (TNode)node;
+    }
+    for (int i = 0; i < node.getChildCount(); i++) {
+      TNode found = find(node.getChildAt(i), label);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
+  private static TNode hideable(TreeNode node) {
+    for (int i = 0; i < node.getChildCount(); i++) {
+      TNode child = (TNode)node.getChildAt(i);
+      if (((DiagramExplorerElement)child.getData()).getVisibilityHandler() != null) {
+        return child;
+      }
+    }
+    throw new AssertionError("no hideable shape");
+  }
+
+  private static JMenuItem item(ContextMenu menu, String text) {
+    List<String> texts = new ArrayList<String>();
+    for (Component c : menu.getGUI().getComponents()) {
+      if (c instanceof JMenuItem) {
+        texts.add(((JMenuItem)c).getText());
+        if (text.equals(((JMenuItem)c).getText())) {
+          return (JMenuItem)c;
+        }
+      }
+    }
+    throw new AssertionError(text + " not in " + texts);
+  }
+}

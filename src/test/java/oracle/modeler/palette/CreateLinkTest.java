@@ -1,0 +1,83 @@
+package oracle.modeler.palette;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.EventQueue;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.io.File;
+import java.nio.file.Path;
+
+import ilog.views.IlvGrapher;
+import ilog.views.IlvGraphic;
+import ilog.views.IlvManagerView;
+import ilog.views.IlvGraphicEnumeration;
+import ilog.views.IlvLinkImage;
+
+import oracle.modeler.addin.ModelerEditor;
+import oracle.modeler.test.Diagrams;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Job 9: a link drawn with a palette link tool from one shape to another. */
+public class CreateLinkTest {
+
+  @TempDir
+  Path dir;
+
+  @Test
+  public void dragFromSourceToTargetMakesLink() throws Exception {
+    File file = new File(dir.toFile(), "x.sdiag");
+    ModelerEditor editor = Diagrams.open(file);
+    IlvGrapher grapher = Diagrams.grapher(editor);
+    Diagrams.pick(editor, "annotation", "Note");
+    drag(editor, 50, 50, 50, 50);
+    IlvGraphic a = grapher.getSelectedObjects().nextElement();
+    Diagrams.pick(editor, "annotation", "Note");
+    drag(editor, 400, 50, 400, 50);
+    IlvGraphic b = grapher.getSelectedObjects().nextElement();
+
+    assertTrue(Diagrams.pick(editor, "annotation", "LWDependency"));
+    drag(editor, 80, 80, 430, 80);
+    assertEquals(3, grapher.getCardinal());
+    IlvLinkImage link = (IlvLinkImage)grapher.getSelectedObjects().nextElement();
+    assertSame(a, link.getFrom());
+    assertSame(b, link.getTo());
+    Diagrams.node(editor).save();
+    Diagrams.close(editor);
+
+    editor = Diagrams.open(file);
+    grapher = Diagrams.grapher(editor);
+    assertEquals(3, grapher.getCardinal());
+    int links = 0;
+    for (IlvGraphicEnumeration e = grapher.getObjects(); e.hasMoreElements(); ) {
+      IlvGraphic g = e.nextElement();
+      if (g instanceof IlvLinkImage) {
+        links++;
+        assertEquals(50, ((IlvLinkImage)g).getFrom().boundingBox(null).x);
+        assertEquals(400, ((IlvLinkImage)g).getTo().boundingBox(null).x);
+      }
+    }
+    assertEquals(1, links);
+    Diagrams.close(editor);
+  }
+
+  /** Diagrams.drag, with the mouse events on the event thread as the IDE gives them. */
+  private static void drag(ModelerEditor editor, int x1, int y1, int x2, int y2) throws Exception {
+    IlvManagerView view = Diagrams.diagramContext(editor).getManagerView();
+    int b = InputEvent.BUTTON1_DOWN_MASK;
+    int[][] events = { { MouseEvent.MOUSE_MOVED, x1, y1, 0 }, { MouseEvent.MOUSE_PRESSED, x1, y1, b },
+      { MouseEvent.MOUSE_DRAGGED, (x1 + x2) / 2, (y1 + y2) / 2, b }, { MouseEvent.MOUSE_DRAGGED, x2, y2, b },
+      { MouseEvent.MOUSE_RELEASED, x2, y2, 0 } };
+    EventQueue.invokeAndWait(() -> {
+      view.setSize(800, 600);
+      for (int[] e : events) {
+        view.dispatchEvent(new MouseEvent(view, e[0], System.currentTimeMillis(), e[3], e[1], e[2], 1, false, MouseEvent.BUTTON1));
+      }
+    });
+    Diagrams.flush();
+  }
+}

@@ -1,0 +1,72 @@
+package oracle.modeler.swimlanes.config;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import javax.swing.JTextField;
+
+import ilog.views.IlvManagerView;
+import ilog.views.IlvRect;
+
+import oracle.diagram.framework.swimlanes.graphic.ExtendedSwimlaneGraphic;
+import oracle.diagram.framework.swimlanes.graphic.PoolGraphic;
+import oracle.ide.controller.CommandProcessor;
+import oracle.modeler.addin.ModelerEditor;
+import oracle.modeler.test.Diagrams;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Job 54: a lane is renamed by editing its header in place; the name is kept in the DIF property "header". */
+public class LaneEditTest {
+
+  @TempDir
+  Path dir;
+
+  @Test
+  public void laneHeaderIsRenamedInPlace() throws Exception {
+    File file = PoolAndLaneTest.poolDiagram(dir);
+    ModelerEditor editor = Diagrams.open(file);
+    PoolGraphic pool = PoolAndLaneTest.pool(Diagrams.grapher(editor));
+    ExtendedSwimlaneGraphic lane = (ExtendedSwimlaneGraphic)pool.getLanes().get(1);
+    IlvManagerView view = Diagrams.diagramContext(editor).getManagerView();
+    view.setSize(800, 600);
+    IlvRect header = lane.getLabelBBox(view.getTransformer());
+    doubleClick(view, (int)(header.x + header.width / 2), (int)(header.y + header.height / 2));
+
+    JTextField field = null;
+    for (Component c : view.getComponents()) {
+      if (c instanceof JTextField) {
+        field = (JTextField)c;
+      }
+    }
+    assertEquals("B", field.getText());
+    field.setText("Review");
+    field.postActionEvent();
+    Diagrams.flush();
+    assertEquals("Review", lane.getTitle());
+    CommandProcessor.getInstance().undo(editor.getContext());
+    Diagrams.flush();
+    assertEquals("B", lane.getTitle());
+    CommandProcessor.getInstance().redo(editor.getContext());
+    Diagrams.flush();
+    assertEquals("Review", lane.getTitle());
+
+    Diagrams.node(editor).save();
+    Diagrams.close(editor);
+    assertTrue(Files.readString(file.toPath()).contains("<property key=\"header\" value=\"Review\"/>"));
+  }
+
+  private static void doubleClick(IlvManagerView view, int x, int y) throws Exception {
+    view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK, x, y, 2, false, MouseEvent.BUTTON1));
+    view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, x, y, 2, false, MouseEvent.BUTTON1));
+    Diagrams.flush();
+  }
+}

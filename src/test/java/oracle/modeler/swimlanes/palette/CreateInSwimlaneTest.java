@@ -1,0 +1,92 @@
+package oracle.modeler.swimlanes.palette;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import ilog.views.IlvGrapher;
+import ilog.views.IlvGraphic;
+import ilog.views.IlvGraphicEnumeration;
+import ilog.views.IlvLinkImage;
+import ilog.views.IlvRect;
+
+import oracle.diagram.core.context.DiagramContext;
+import oracle.diagram.framework.palette.PalettePlugin;
+import oracle.diagram.framework.palette.modular.ModularPalettePlugin;
+import oracle.diagram.framework.swimlanes.SwimlanesPlugin;
+import oracle.diagram.framework.swimlanes.graphic.PoolGraphic;
+import oracle.diagram.framework.swimlanes.graphic.SwimlaneGraphic;
+import oracle.modeler.addin.ModelerEditor;
+import oracle.modeler.config.ConfigManager;
+import oracle.modeler.config.ModelerConfig;
+import oracle.modeler.shape.config.EdgeConfig;
+import oracle.modeler.shape.config.NodeConfig;
+import oracle.modeler.swimlanes.config.PoolAndLaneTest;
+import oracle.modeler.test.Diagrams;
+import oracle.modeler.uml.graphic.ModelerNoteShape;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Job 51: a diagram type's node and link configs hand in the swimlane palette handlers; a node
+ * tool used over a lane makes the node inside that lane, a link tool joins two nodes of a lane.
+ */
+public class CreateInSwimlaneTest {
+
+  @TempDir
+  Path dir;
+
+  @Test
+  public void nodesAndLinkAreMadeInsideALane() throws Exception {
+    ModelerEditor editor = Diagrams.open(PoolAndLaneTest.poolDiagram(dir));
+    DiagramContext dc = Diagrams.diagramContext(editor);
+    IlvGrapher grapher = Diagrams.grapher(editor);
+    ConfigManager cm = (ConfigManager)Diagrams.modelerContext(editor).getExtension(ModelerConfig.class);
+    ModularPalettePlugin palette = (ModularPalettePlugin)dc.getPlugin(PalettePlugin.class);
+    NodeConfig note = (NodeConfig)cm.getConfig("/annotation/Note");
+    EdgeConfig dependency = (EdgeConfig)cm.getConfig("/annotation/LWDependency");
+    palette.registerPaletteItemTypeHandler(note.getFullId(), new CreateNodeInSwimlanePaletteItemHandler(dc, note));
+    palette.registerPaletteItemTypeHandler(dependency.getFullId(), new CreateLinkInSwimlanePaletteItemHandler(dc, dependency));
+
+    PoolGraphic pool = PoolAndLaneTest.pool(grapher);
+    SwimlaneGraphic laneA = pool.getLanes().get(0);
+    int before = notes(grapher).size();
+    assertTrue(Diagrams.pick(editor, "annotation", "Note"));
+    Diagrams.drag(editor, 30, 40, 90, 100);
+    assertTrue(Diagrams.pick(editor, "annotation", "Note"));
+    Diagrams.drag(editor, 30, 110, 90, 140);
+    List<IlvGraphic> notes = notes(grapher);
+    assertEquals(before + 2, notes.size());
+    SwimlanesPlugin swimlanes = (SwimlanesPlugin)dc.getPlugin(SwimlanesPlugin.class);
+    IlvGraphic first = notes.get(notes.size() - 2);
+    IlvGraphic second = notes.get(notes.size() - 1);
+    assertSame(laneA, swimlanes.getSwimlaneForGraphic(first));
+    assertSame(laneA, swimlanes.getSwimlaneForGraphic(second));
+    assertTrue(laneA.boundingBox(null).contains(second.boundingBox(null)), second.boundingBox(null).toString());
+
+    assertTrue(Diagrams.pick(editor, "annotation", "LWDependency"));
+    IlvRect a = first.boundingBox(null);
+    IlvRect b = second.boundingBox(null);
+    Diagrams.drag(editor, (int)(a.x + a.width / 2), (int)(a.y + a.height / 2), (int)(b.x + b.width / 2), (int)(b.y + b.height / 2));
+    assertEquals(1, grapher.getLinksFromCount(first));
+    IlvLinkImage link = (IlvLinkImage)grapher.getLinksFrom(first).nextElement();
+    assertSame(second, link.getTo());
+    Diagrams.close(editor);
+  }
+
+  private static List<IlvGraphic> notes(IlvGrapher grapher) {
+    List<IlvGraphic> notes = new ArrayList<IlvGraphic>();
+    for (IlvGraphicEnumeration e = grapher.getObjects(); e.hasMoreElements();) {
+      IlvGraphic g = e.nextElement();
+      if (g instanceof ModelerNoteShape) {
+        notes.add(g);
+      }
+    }
+    return notes;
+  }
+}
