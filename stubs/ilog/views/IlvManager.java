@@ -542,9 +542,14 @@ public class IlvManager extends IlvGraphic implements IlvGraphicBag {
             if (s == null) {
                 return;
             }
+            // a selection lives in the manager of its object
+            s.setGraphicBag(this);
             selections.put(g, s);
         } else {
-            selections.remove(g);
+            IlvSelection s = selections.remove(g);
+            if (s != null) {
+                s.setGraphicBag(null);
+            }
         }
         fireSelectionChanged(new ManagerSelectionChangedEvent(this, g, select ? 1 : 2));
         if (redraw) {

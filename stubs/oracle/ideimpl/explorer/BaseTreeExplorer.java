@@ -1,15 +1,20 @@
 /*
  * Stand-in for the host's oracle.ideimpl.explorer.BaseTreeExplorer: holds only the members that oracle.modeler uses.
  * A view showing a JTree of TNodes built from the Element that annotate(context) returns for the
- * context set (setRoot replaces it; the tree always has a root node). Selecting nodes tells the view-selection listeners; a popup
- * click shows the ExplorerManager's context menu and a double click asks it for the default action,
- * both with a context whose view is this explorer and whose selection is the selected elements.
+ * context set (setRoot replaces it; the tree always has a root node). Selecting nodes tells the
+ * view-selection listeners; a popup click shows the ExplorerManager's context menu and a double
+ * click asks it for the default action,
+ * both with a context whose view is this explorer and whose selection is the selected elements. A
+ * drag gesture on the tree drags the first transferable that dragStarted gives.
  */
 package oracle.ideimpl.explorer;
 
 import java.awt.Component;
+import java.awt.GraphicsEnvironment;
 import java.awt.datatransfer.Transferable;
+import java.awt.dnd.DnDConstants;
 import java.awt.dnd.DragGestureEvent;
+import java.awt.dnd.DragSource;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
@@ -54,6 +59,14 @@ public abstract class BaseTreeExplorer extends View implements ContextMenuListen
       }
     });
     scrollPane = new JScrollPane(tree);
+    if (!GraphicsEnvironment.isHeadless()) {
+      DragSource.getDefaultDragSource().createDefaultDragGestureRecognizer(tree, DnDConstants.ACTION_COPY_OR_MOVE, e -> {
+        Transferable[] t = dragStarted(e);
+        if (t.length > 0) {
+          e.startDrag(null, t[0]);
+        }
+      });
+    }
   }
 
   private void popup(MouseEvent e) {

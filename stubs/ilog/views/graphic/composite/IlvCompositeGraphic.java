@@ -171,9 +171,26 @@ public class IlvCompositeGraphic extends IlvGraphicSet {
         }
     }
 
+    /** The base (child 0) and the visible children: a hidden child takes no room. */
     public IlvRect boundingBox(IlvTransformer t) {
         validate();
-        return super.boundingBox(t);
+        IlvRect r = null;
+        for (int i = 0; i < getCardinal(); i++) {
+            IlvGraphic g = getChildren(i);
+            if (i > 0 && !g.isVisible()) {
+                continue;
+            }
+            IlvRect b = g.boundingBox(t);
+            if (i > 0 && b.width == 0 && b.height == 0) {
+                continue;
+            }
+            if (r == null) {
+                r = new IlvRect(b);
+            } else {
+                r.add(b);
+            }
+        }
+        return r != null ? r : super.boundingBox(t);
     }
 
     public void draw(Graphics dst, IlvTransformer t) {

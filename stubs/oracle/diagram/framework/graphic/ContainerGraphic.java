@@ -250,9 +250,11 @@ public class ContainerGraphic extends FrameworkCompositeGraphic implements Exten
     return isSubShapeSelected(subShape) ? subShape.makeSelection() : null;
   }
 
-  /** The area the children are drawn in: the box, mapped by t. */
+  /** The area the children are drawn in: the box, mapped by t, and the pixel around it where an outline on its edges is drawn. */
   protected Area calculateClipArea(Graphics g, IlvTransformer t) {
-    return new Area(boundingBox(t));
+    IlvRect r = boundingBox(t);
+    r.expand(1);
+    return new Area(r);
   }
 
   public void draw(Graphics dst, IlvTransformer t) {

@@ -27,13 +27,20 @@ public final class GraphicUtils {
   private GraphicUtils() {
   }
 
-  /** The graphic itself or its ancestor that a manager holds directly, or null when none. */
+  /**
+   * The graphic itself or its ancestor that a manager holds directly (as one of its objects), or
+   * null when none. A graphic kept privately by a manager graphic, such as a collapsed
+   * presentation, is passed over for the graphic holding it.
+   */
   public static IlvGraphic getManagedParent(IlvGraphic g) {
-    if (g == null) {
-      return null;
+    for (IlvGraphic cur = g; cur != null; ) {
+      IlvGraphicBag bag = cur.getGraphicBag();
+      if (bag instanceof IlvManager && ((IlvManager) bag).isManaged(cur)) {
+        return cur;
+      }
+      cur = bag instanceof IlvGraphic ? (IlvGraphic) bag : null;
     }
-    IlvGraphic m = ManagerUtil.getManagedAncestor(g);
-    return m != null && m.getGraphicBag() instanceof IlvManager ? m : null;
+    return null;
   }
 
   public static AffineTransform createAffineTransform(IlvTransformer t) {

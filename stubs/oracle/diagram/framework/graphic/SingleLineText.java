@@ -6,6 +6,7 @@ import ilog.views.IlvPoint;
 import ilog.views.IlvRect;
 import ilog.views.IlvSelection;
 import ilog.views.IlvTransformer;
+import ilog.views.graphic.composite.IlvCompositeGraphic;
 
 import java.awt.Color;
 import java.awt.Cursor;
@@ -89,6 +90,11 @@ public class SingleLineText extends IlvGraphic implements ExtendedGraphic, FontI
     String old = m_label;
     m_label = label == null ? "" : label;
     if (!m_label.equals(old)) {
+      // The text takes the width its label needs, and the composite holding it lays out again.
+      m_rect.width = getPreferedSize(new DimensionFloat()).width;
+      if (getGraphicBag() instanceof IlvCompositeGraphic) {
+        ((IlvCompositeGraphic) getGraphicBag()).invalidate();
+      }
       for (TextChangeListener l : new ArrayList<TextChangeListener>(m_listeners)) {
         l.textChange(old, m_label);
       }

@@ -37,7 +37,8 @@ public class DefaultInPlaceEditPlugin extends AbstractPlugin implements InPlaceE
         }
         InPlaceEditContext ctx = new InPlaceEditContext(view, manager, mainObject, subObject);
         IlvManagerViewInteractor interactor = createEditInteractor(ctx);
-        if (interactor == null)
+        // a graphic without an editor leaves a running edit alone
+        if (interactor == null || interactor instanceof EditInteractor && !((EditInteractor) interactor).prepare())
             return false;
         view.pushInteractor(interactor);
         // an interactor that found no editor for the graphic has already popped itself

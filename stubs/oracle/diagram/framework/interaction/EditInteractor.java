@@ -19,10 +19,17 @@ public class EditInteractor extends IlvManagerViewInteractor {
         return new LabelInPlaceEditor(this, context);
     }
 
+    /** Makes the editor before the interactor is pushed; false when the graphic has none. */
+    boolean prepare() {
+        _editor = createInPlaceEditor(_context);
+        return _editor != null;
+    }
+
     @Override
     protected void attach(IlvManagerView view) {
         super.attach(view);
-        _editor = createInPlaceEditor(_context);
+        if (_editor == null)
+            _editor = createInPlaceEditor(_context);
         if (_editor == null)
             editingStopped();
         else

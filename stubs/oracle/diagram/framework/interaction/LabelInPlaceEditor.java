@@ -157,7 +157,7 @@ public class LabelInPlaceEditor implements InPlaceEditor {
         }
     }
 
-    /** Typing in an editor field resizes the editor to the text. */
+    /** Typing in an editor field resizes the editor to the text, once the editor is in place. */
     protected class MyDocumentListener implements DocumentListener {
         public MyDocumentListener() {
         }
@@ -175,8 +175,10 @@ public class LabelInPlaceEditor implements InPlaceEditor {
         }
 
         private void changed() {
-            if (_editing)
-                recalculateDimensions(false);
+            javax.swing.SwingUtilities.invokeLater(() -> {
+                if (_editing)
+                    recalculateDimensions(false);
+            });
         }
     }
 

@@ -16,6 +16,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 
 import oracle.diagram.core.context.DiagramContext;
+import oracle.diagram.framework.graphic.GraphicConnector;
 import oracle.diagram.framework.highlight.ShapeHighlighter;
 import oracle.diagram.framework.readonly.ReadOnlyUtil;
 
@@ -93,6 +94,10 @@ public class LinkReconnectInteractor extends IlvManagerViewInteractor {
             _link.setFrom(target);
         else
             _link.setTo(target);
+        // the end is pinned on the new graphic where it was dropped
+        if (_trackPoint != null && target.getGraphicBag() instanceof IlvManager && getManagerView() != null)
+            GraphicConnector.findOrCreateConnector(target).connectLink(_link, _trackPoint, _source,
+                ((IlvManager) target.getGraphicBag()).getDrawingTransformer(getManagerView()));
         if (mgr != null) {
             mgr.invalidateRegion(_link);
             mgr.reDrawViews();

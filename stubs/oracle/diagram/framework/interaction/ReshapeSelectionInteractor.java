@@ -9,10 +9,13 @@ package oracle.diagram.framework.interaction;
 import ilog.views.IlvDrawSelection;
 import ilog.views.IlvGraphic;
 import ilog.views.IlvManagerView;
+import ilog.views.IlvObjectInteractor;
 import ilog.views.IlvObjectInteractorContext;
+import ilog.views.IlvSelection;
 import ilog.views.IlvPoint;
 import ilog.views.IlvRect;
 
+import java.awt.AWTEvent;
 import java.awt.event.MouseEvent;
 import java.util.Collections;
 import java.util.HashSet;
@@ -32,8 +35,24 @@ public class ReshapeSelectionInteractor extends ReadOnlyReshapeSelection {
     private IlvRect _pending;
     private UndoableStep _step;
     private List<ReshapeSelectionHelper> _helpers = Collections.emptyList();
+    private IlvObjectInteractor _own;
 
     public ReshapeSelectionInteractor() {
+    }
+
+    /**
+     * A selection without a box (a link's points) is edited by the interactor its graphic's own
+     * selection has.
+     */
+    @Override
+    public boolean processEvent(IlvGraphic obj, AWTEvent event, IlvObjectInteractorContext context) {
+        if (obj instanceof IlvDrawSelection || !(obj instanceof IlvSelection))
+            return super.processEvent(obj, event, context);
+        if (_own == null) {
+            IlvSelection own = ((IlvSelection) obj).getObject().makeSelection();
+            _own = own != null ? own.getObjectInteractor() : null;
+        }
+        return _own != null && _own.processEvent(obj, event, context);
     }
 
     public void setOpaqueMode(boolean opaque) {

@@ -24,8 +24,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oracle.diagram.core.context.DiagramContext;
+import oracle.diagram.framework.shape.SubSelectableShape;
 import oracle.diagram.core.plugin.PluginUtil;
 import oracle.diagram.framework.readonly.ReadOnlyUtil;
+import oracle.diagram.framework.selection.SubSelectionManager;
 import oracle.diagram.framework.swimlanes.graphic.ExtendedSwimlaneGraphic;
 import oracle.diagram.framework.swimlanes.graphic.SwimlaneGraphic;
 import oracle.ide.Context;
@@ -149,6 +151,10 @@ public class SelectInteractor extends IlvSelectInteractor {
                 }
             }
             if (hit != null && e.getClickCount() == 2) {
+                // the label may be a sub-shape of the hit graphic (a group's title)
+                IlvGraphic sub = hit instanceof SubSelectableShape ? ((SubSelectableShape) hit).getSubShape(p, view) : null;
+                if (sub instanceof IlvLabelInterface && isWithinLabel(mgr, hit, sub, p, e) && performEdit(mgr, hit, sub))
+                    return;
                 if (isWithinLabel(mgr, hit, null, p, e) || hit instanceof IlvLabelInterface) {
                     performEdit(mgr, hit, null);
                     return;
@@ -157,6 +163,15 @@ public class SelectInteractor extends IlvSelectInteractor {
             if (startReconnect(mgr, view, p))
                 return;
             _objectInteraction = hasObjectInteractor(mgr, view, p);
+            super.processMouseEvent(e);
+            // A click on a swimlane that allows sub-shape selection selects the lane under it.
+            if (hit instanceof SwimlaneGraphic && Boolean.TRUE.equals(hit.getProperty("SubShapeSelection"))) {
+                IlvGraphic lane = ((SwimlaneGraphic) hit).getSubShape(p, mgr.getDrawingTransformer(view));
+                SubSelectionManager.getInstance().deselectAll(mgr, true);
+                if (isSubHitObjectSelectable(hit, lane))
+                    SubSelectionManager.getInstance().select(hit, lane, true, true);
+            }
+            return;
         } else if (e.getID() == MouseEvent.MOUSE_RELEASED) {
             _pressPoint = null;
             _pressedGraphic = null;

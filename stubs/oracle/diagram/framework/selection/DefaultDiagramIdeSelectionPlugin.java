@@ -15,12 +15,14 @@ import oracle.diagram.core.plugin.AbstractPlugin;
 import oracle.diagram.core.plugin.Plugin;
 import oracle.diagram.core.plugin.PluginManager;
 import oracle.ide.Context;
+import oracle.ide.model.DefaultElement;
 import oracle.ide.model.Element;
 
 /**
  * Stand-in for the host's type: while attached, follows the selection of the diagram's manager
  * (and the managers inside it) and puts the elements of the selected graphics, as
- * getGraphicSelection gives them, into the diagram's IDE context.
+ * getGraphicSelection gives them (an element for the graphic itself where it gives null), into the
+ * diagram's IDE context.
  * Holds only the members that oracle.modeler calls or overrides.
  */
 public class DefaultDiagramIdeSelectionPlugin extends AbstractPlugin implements DiagramIdeSelectionPlugin {
@@ -58,7 +60,7 @@ public class DefaultDiagramIdeSelectionPlugin extends AbstractPlugin implements 
     super.detach(pluginManager, pluginType);
   }
 
-  /** The elements a graphic stands for in the IDE selection (none here). */
+  /** The elements a graphic stands for in the IDE selection; null: the graphic itself (here). */
   protected Element[] getGraphicSelection(IlvGraphic g) {
     return null;
   }
@@ -74,10 +76,15 @@ public class DefaultDiagramIdeSelectionPlugin extends AbstractPlugin implements 
     IlvManager m = m_context.getManagerView() == null ? null : m_context.getManagerView().getManager();
     if (m != null) {
       for (IlvGraphicEnumeration e = m.getSelectedObjects(true); e.hasMoreElements();) {
-        Element[] els = getGraphicSelection(e.nextElement());
-        if (els != null) {
-          elements.addAll(Arrays.asList(els));
+        final IlvGraphic g = e.nextElement();
+        Element[] els = getGraphicSelection(g);
+        if (els == null) {
+          // a graphic that names no elements of its own stands for itself
+          els = new Element[] { new DefaultElement() {
+            public Object getData() { return g; }
+          } };
         }
+        elements.addAll(Arrays.asList(els));
       }
     }
     return elements.toArray(new Element[elements.size()]);

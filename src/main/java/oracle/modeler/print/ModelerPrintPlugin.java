@@ -10,6 +10,8 @@ import oracle.diagram.core.plugin.Plugin;
 import oracle.diagram.core.plugin.PluginManager;
 import oracle.diagram.framework.print.PrintPlugin;
 import oracle.modeler.config.ModelerConfig;
+import oracle.modeler.preference.BasePreferences;
+import oracle.modeler.preference.ModelerPreferenceUtil;
 
 /**
  * The print plugin of a modeler diagram: page format, orientation and print area are those the
@@ -39,6 +41,7 @@ public class ModelerPrintPlugin implements PrintPlugin {
     DiagramPrintSettingsProvider p = getProvider();
     if (p != null)
       p.setPageFormat(getManager(), pf);
+    setOrientationPreference(pf.getOrientation());
   }
 
   /**
@@ -67,6 +70,19 @@ public class ModelerPrintPlugin implements PrintPlugin {
     DiagramPrintSettingsProvider p = getProvider();
     if (p != null)
       p.setOrientation(getManager(), orientation);
+    setOrientationPreference(orientation);
+  }
+
+  /**
+   * The diagram's page orientation preference decides the orientation when the diagram opens
+   * (DiagramPropertyUpdater), so a page setup records its orientation there too: 1 portrait,
+   * 0 landscape.
+   */
+  private void setOrientationPreference(int orientation) {
+    IlvManager mgr = getManager();
+    if (mgr != null)
+      ModelerPreferenceUtil.setPreferenceWithUndo(mgr, BasePreferences.DIAGRAM_PAGE_ORIENTATION,
+                                                  orientation == PageFormat.PORTRAIT ? 1 : 0);
   }
 
   private IlvManager getManager() {

@@ -21,7 +21,7 @@ import oracle.modeler.test.Diagrams;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 6: Add Diagram Feature ticks a published component, which is then initialised. */
+/** Job 6: Add Diagram Feature ticks a published component and a group, which are then initialised. */
 public class AddDomainTest {
 
   @TempDir
@@ -32,11 +32,13 @@ public class AddDomainTest {
     ModelerEditor editor = Diagrams.open(new File(dir.toFile(), "d.sdiag"));
     ConfigManager cm = ModelerHook.getHook().getConfigManager("sdiag");
     assertFalse(cm.isComponentInitialised("test-feature"));
+    assertFalse(cm.isComponentInitialised("test-feature-grouped"));
     JEWTDialog.setAnswerer(d -> {
       NiceList list = find(d.getContent());
       list.setSize(200, 100);
       for (int i = 0; i < list.getModel().getSize(); i++) {
-        if ("test-feature".equals(((HashStructure)list.getModel().getElementAt(i)).getString("id"))) {
+        String id = ((HashStructure)list.getModel().getElementAt(i)).getString("id");
+        if ("test-feature".equals(id) || "test-feature-group".equals(id)) {
           Rectangle row = list.getCellBounds(i, i);
           list.dispatchEvent(new MouseEvent(list, MouseEvent.MOUSE_CLICKED, 0, 0, row.x + 5, row.y + 5, 1, false, MouseEvent.BUTTON1));
         }
@@ -49,6 +51,7 @@ public class AddDomainTest {
       JEWTDialog.setAnswerer(null);
     }
     assertTrue(cm.isComponentInitialised("test-feature"));
+    assertTrue(cm.isComponentInitialised("test-feature-grouped"));
     Diagrams.close(editor);
   }
 

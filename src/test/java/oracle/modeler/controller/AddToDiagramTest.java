@@ -19,11 +19,8 @@ import oracle.bali.ewt.dialog.JEWTDialog;
 import oracle.bm.browse.ModelBrowser;
 import oracle.bm.ide.browse.IDEBrowseModelManager;
 import oracle.bm.javatools.datatransfer.Flavor;
-import oracle.diagram.dif.GraphNode;
-import oracle.diagram.dif.Property;
-import oracle.diagram.dif.SimpleSemanticModelBridge;
 import oracle.modeler.addin.ModelerEditor;
-import oracle.modeler.dif.DIFElementReference;
+import oracle.modeler.controller.ShowRelatedTest.ModelRef;
 import oracle.modeler.ref.ElementReference;
 import oracle.modeler.ref.ElementReferenceManager;
 import oracle.modeler.test.Diagrams;
@@ -37,27 +34,19 @@ import org.junit.jupiter.api.io.TempDir;
  */
 public class AddToDiagramTest {
 
-  /** A note of the test model: a diagram element not yet on any diagram. */
-  private static DIFElementReference note(String text) {
-    GraphNode node = new GraphNode();
-    node.setSemanticModel(new SimpleSemanticModelBridge("Note"));
-    node.addProperty(new Property("text", text));
-    return new DIFElementReference(node);
-  }
-
   @TempDir
   Path dir;
 
   @Test
   public void pickedElementsAreAddedOnce() throws Exception {
-    DIFElementReference a = note("a");
-    List<ElementReference> model = List.of(a, note("b"));
+    ModelRef a = new ModelRef("test:a", "Note", true);
+    List<ElementReference> model = List.of(a, new ModelRef("test:b", "Note", true));
     IDEBrowseModelManager.addContributor(new Flavor("test.element"), t -> model);
     ModelerEditor editor = Diagrams.open(new File(dir.toFile(), "d.sdiag"));
     IlvGrapher grapher = Diagrams.grapher(editor);
     ElementReferenceManager erm = Diagrams.modelerContext(editor).getExtension(ElementReferenceManager.class);
     List<String> listed = new ArrayList<String>();
-    ModelBrowser.setAnswerer(AddToDiagramTest::all);
+    ModelBrowser.setAnswerer(tree -> pick(tree, model));
     JEWTDialog.setAnswerer(d -> listed.add(d.getTitle()));
     try {
       ControllerConstants.ADD_TO_DIAGRAM.performAction(editor.getContext());
@@ -79,11 +68,15 @@ public class AddToDiagramTest {
     Diagrams.close(editor);
   }
 
-  private static Object[] all(TreeModel model) {
-    List<Object> all = new ArrayList<Object>();
-    for (int i = 0; i < model.getChildCount(model.getRoot()); i++) {
-      all.add(((DefaultMutableTreeNode)model.getChild(model.getRoot(), i)).getUserObject());
+  /** The tree's elements of the test model. */
+  private static Object[] pick(TreeModel tree, List<ElementReference> model) {
+    List<Object> picked = new ArrayList<Object>();
+    for (int i = 0; i < tree.getChildCount(tree.getRoot()); i++) {
+      Object o = ((DefaultMutableTreeNode)tree.getChild(tree.getRoot(), i)).getUserObject();
+      if (model.contains(o)) {
+        picked.add(o);
+      }
     }
-    return all.toArray();
+    return picked.toArray();
   }
 }

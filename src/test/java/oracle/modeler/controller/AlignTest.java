@@ -20,15 +20,16 @@ import org.junit.jupiter.api.io.TempDir;
 import oracle.diagram.framework.action.Actions;
 import oracle.diagram.framework.graphic.features.DefaultAlignPlugin;
 
-/** Job 18: Align lines up the selected nodes (two or more) with the first one. */
+/** Job 18: Align lines up the selected nodes (two or more) with the first one, as one undoable step. */
 public class AlignTest {
 
   @TempDir
   Path dir;
 
+  /** In a diagram without swimlanes (the test type "gtest"), whose align is the modeler's own. */
   @Test
   public void alignsSelectedNotesOnTheFirstOnesLeftEdge() throws Exception {
-    ModelerEditor editor = Diagrams.open(new File(dir.toFile(), "a.sdiag"));
+    ModelerEditor editor = Diagrams.open(new File(dir.toFile(), "a.gtest"));
     IlvGraphic a = note(editor, 50, 60);
     IlvGraphic b = note(editor, 300, 260);
     select(editor, a);
@@ -41,6 +42,13 @@ public class AlignTest {
       DefaultAlignPlugin.setAnswerer(null);
     }
     IlvRect ra = a.boundingBox(null), rb = b.boundingBox(null);
+    assertEquals(ra.x, rb.x, 0.01);
+    assertEquals(260f, rb.y, 1f);
+    // the modeler's align plugin made it one undoable step
+    assertTrue(run(editor, 5).isEnabled());
+    assertEquals(300f, b.boundingBox(null).x, 1f);
+    assertTrue(run(editor, 6).isEnabled());
+    assertEquals(ra.x, b.boundingBox(null).x, 0.01);
     Diagrams.close(editor);
   }
 

@@ -45,7 +45,9 @@ public class ClipboardTest {
     frame.add(editor.getGUI());
     frame.pack();
     Image image = (Image)clipboard.getData(DataFlavor.imageFlavor);
+    java.io.InputStream bmp = (java.io.InputStream)clipboard.getData(ModelerSelectionTransferable.BMP_FLAVOR);
     frame.dispose();
+    assertEquals("BM", new String(bmp.readNBytes(2), "ISO-8859-1"));
     IlvRect box = a.boundingBox(null);
     assertTrue(image.getWidth(null) >= box.width && image.getHeight(null) >= box.height);
     assertTrue(run(editor, 19).isEnabled());
@@ -55,12 +57,19 @@ public class ClipboardTest {
     // a note is no model element: it cannot be cut
     select(editor, a);
     assertFalse(run(editor, 17).isEnabled());
+    // the copy pastes into another diagram too
+    ModelerEditor other = Diagrams.open(new File(dir.toFile(), "c2.sdiag"));
+    assertTrue(run(other, 19).isEnabled());
+    assertEquals(1, objects(other).size());
+    assertEquals(box, objects(other).get(0).boundingBox(null));
+    Diagrams.close(other);
     Diagrams.close(editor);
   }
 
   @Test
   public void cutsAndPastesNotesWithTheirDependency() throws Exception {
-    ModelerEditor editor = Diagrams.open(new File(dir.toFile(), "p.sdiag"));
+    File file = new File(dir.toFile(), "p.sdiag");
+    ModelerEditor editor = Diagrams.open(file);
     note(editor, 50, 60);
     note(editor, 300, 60);
     Diagrams.pick(editor, "annotation", "LWDependency");
@@ -74,6 +83,10 @@ public class ClipboardTest {
     assertEquals(3, pasted.size());
     IlvLinkImage link = (IlvLinkImage)pasted.get(2);
     assertEquals(java.util.Set.of(pasted.get(0), pasted.get(1)), java.util.Set.of(link.getFrom(), link.getTo()));
+    Diagrams.node(editor).save();
+    Diagrams.close(editor);
+    editor = Diagrams.open(file);
+    assertEquals(3, objects(editor).size());
     Diagrams.close(editor);
   }
   private static IlvGraphic note(ModelerEditor editor, int x, int y) throws Exception {

@@ -26,9 +26,10 @@ public class DistributeTest {
   @TempDir
   Path dir;
 
+  /** In a diagram without swimlanes (the test type "gtest"), whose distribute is the modeler's own. */
   @Test
   public void spacesThreeNotesEvenlyAcross() throws Exception {
-    ModelerEditor editor = Diagrams.open(new File(dir.toFile(), "d.sdiag"));
+    ModelerEditor editor = Diagrams.open(new File(dir.toFile(), "d.gtest"));
     IlvGraphic a = note(editor, 20, 60);
     IlvGraphic b = note(editor, 200, 60);
     IlvGraphic c = note(editor, 600, 60);
@@ -43,6 +44,9 @@ public class DistributeTest {
     }
     IlvRect ra = a.boundingBox(null), rb = b.boundingBox(null), rc = c.boundingBox(null);
     assertEquals(rb.x - (ra.x + ra.width), rc.x - (rb.x + rb.width), 0.5);
+    // the modeler's distribute plugin made it one undoable step
+    assertTrue(run(editor, 5).isEnabled());
+    assertEquals(200f, b.boundingBox(null).x, 0.5);
     Diagrams.close(editor);
   }
 

@@ -49,15 +49,6 @@ public class OptimizeShapeSizeTest {
     Diagrams.close(editor);
   }
 
-  private static IlvGraphic note(ModelerEditor editor, int x, int y) throws Exception {
-    List<IlvGraphic> before = objects(editor);
-    Diagrams.pick(editor, "annotation", "Note");
-    Diagrams.click(editor, x, y);
-    List<IlvGraphic> after = objects(editor);
-    after.removeAll(before);
-    return after.get(0);
-  }
-
   private static List<IlvGraphic> objects(ModelerEditor editor) {
     List<IlvGraphic> list = new ArrayList<IlvGraphic>();
     for (IlvGraphicEnumeration e = Diagrams.grapher(editor).getObjects(); e.hasMoreElements();) {

@@ -21,7 +21,7 @@ import ilog.views.IlvLinkImage;
 import ilog.views.IlvPoint;
 import oracle.diagram.framework.action.Actions;
 
-/** Job 20: Straighten Lines removes the bends of the selected links. */
+/** Job 20: Straighten Lines removes the bends of the selected links, as one undoable step. */
 public class StraightenLinesTest {
 
   @TempDir
@@ -35,10 +35,17 @@ public class StraightenLinesTest {
     IlvLinkImage link = link(editor, a, b);
     select(editor, a);
     assertFalse(run(editor, Actions.CMD_STRAIGHTEN_LINK).isEnabled());
-    link.insertPoint(1, 300, 80, null);
+    // a rectilinear link: an elbow between its ends
     select(editor, link);
+    run(editor, ControllerConstants.CMD_LINE_STYLE_OBLIQUE);
+    run(editor, ControllerConstants.CMD_LINE_STYLE_RECTILINEAR);
+    IlvPoint[] elbow = link.getLinkPoints(null);
+    assertEquals(3, elbow.length);
     assertTrue(run(editor, Actions.CMD_STRAIGHTEN_LINK).isEnabled());
     assertEquals(2, link.getPointsCardinal());
+    // one undoable step
+    assertTrue(run(editor, 5).isEnabled());
+    assertArrayEquals(elbow, link.getLinkPoints(null));
     Diagrams.close(editor);
   }
 

@@ -72,6 +72,8 @@ public class ToolbarFormattingTest {
       Diagrams.flush();
       assertEquals(fontBefore, prefs.getPreferenceValue(Preferences.FONT));
       assertEquals(before, prefs.getPreferenceValue(Preferences.FILL_COLOR));
+      // the toolbar follows the selected shape's colour
+      assertEquals(before, colour.getSelectedColor());
     } finally {
       Diagrams.close(editor);
     }

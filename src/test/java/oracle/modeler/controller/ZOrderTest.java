@@ -27,12 +27,20 @@ public class ZOrderTest {
 
   @Test
   public void bringsToFrontAndSendsToBack() throws Exception {
-    ModelerEditor editor = Diagrams.open(new File(dir.toFile(), "z.sdiag"));
+    File file = new File(dir.toFile(), "z.sdiag");
+    ModelerEditor editor = Diagrams.open(file);
     IlvGraphic a = note(editor, 50, 60);
-    IlvGraphic b = note(editor, 300, 90);
+    note(editor, 300, 90);
     select(editor, a);
     assertTrue(run(editor, Actions.CMD_BRING_TO_FRONT).isEnabled());
     assertEquals(1, objects(editor).indexOf(a));
+    Diagrams.node(editor).save();
+    Diagrams.close(editor);
+    editor = Diagrams.open(file);
+    // the order is kept in the diagram file
+    a = objects(editor).get(1);
+    assertEquals(50f, a.boundingBox(null).x, 0.01);
+    select(editor, a);
     assertTrue(run(editor, Actions.CMD_SEND_TO_BACK).isEnabled());
     assertEquals(0, objects(editor).indexOf(a));
     Diagrams.close(editor);

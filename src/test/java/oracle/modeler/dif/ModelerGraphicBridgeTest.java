@@ -7,16 +7,25 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 import ilog.views.IlvGrapher;
 import ilog.views.IlvGraphic;
 import ilog.views.IlvGraphicEnumeration;
+import ilog.views.IlvLinkImage;
 import ilog.views.IlvManager;
 import ilog.views.IlvPoint;
+import ilog.views.IlvRect;
 
+import oracle.diagram.dif.GraphConnector;
+import oracle.diagram.dif.GraphEdge;
 import oracle.diagram.dif.GraphNode;
+import oracle.diagram.dif.Point;
+import oracle.diagram.framework.graphic.FakeNode;
+import oracle.diagram.framework.graphic.GraphicPin;
+import oracle.diagram.framework.manager.ManagerUtil;
 import oracle.diagram.dif.Property;
 import oracle.diagram.dif.SimpleSemanticModelBridge;
 import oracle.modeler.addin.ModelerEditor;
@@ -52,14 +61,38 @@ public class ModelerGraphicBridgeTest {
     assertEquals(500, note.boundingBox(null).x);
     assertEquals(Set.of(note), bridge.findGraphics(grapher, new ElementReference[] { noteRef }));
 
+    // A link reference brings the link, drawn between the graphics of its ends.
+    ElementReference otherRef = ref("Note");
+    IlvGraphic other = bridge.addNodes(grapher, new IlvPoint(700, 400), otherRef).iterator().next();
+    GraphEdge edge = new GraphEdge();
+    SimpleSemanticModelBridge smb = new SimpleSemanticModelBridge();
+    smb.setTypeInfo("LWDependency");
+    edge.setSemanticModel(smb);
+    edge.setAnchors(new GraphConnector((GraphNode)noteRef.get(null), new Point(550, 450)),
+                    new GraphConnector((GraphNode)otherRef.get(null), new Point(750, 450)));
+    ElementReference linkRef = new DIFElementReference(edge);
+    IlvLinkImage link = (IlvLinkImage)bridge.addNodes(grapher, new IlvPoint(0, 0), linkRef).iterator().next();
+    Diagrams.flush();
+    assertSame(note, GraphicPin.findPin(link, true).getGraphic());
+    assertSame(other, GraphicPin.findPin(link, false).getGraphic());
+
+    // Re-parented into the group, the note is drawn anew there, and so is its link.
     IlvManager lane = (IlvManager)((MultipresentationGraphic)group).getCurrentPresentation();
     bridge.reparentNodes(lane, new IlvPoint(60, 120), new IlvGraphic[] { note });
-    assertEquals(1, grapher.getCardinal());
     IlvGraphic moved = bridge.findGraphics(lane, new ElementReference[] { noteRef }).iterator().next();
     assertSame(lane, moved.getGraphicBag());
+    IlvRect box = moved.boundingBox(ManagerUtil.getConversionTransformer(grapher, lane));
+    assertEquals(new IlvPoint(60, 120), new IlvPoint(box.x, box.y));
+    assertEquals(Set.of(group, other), new HashSet<IlvGraphic>(nodes(grapher)));
+    ElementReferenceManager erm = Diagrams.modelerContext(editor).getExtension(ElementReferenceManager.class);
+    assertEquals(1, erm.getGraphics(linkRef).size());
+    IlvLinkImage relinked = (IlvLinkImage)erm.getGraphics(linkRef).iterator().next();
+    assertSame(moved, GraphicPin.findPin(relinked, true).getGraphic());
+    assertSame(other, GraphicPin.findPin(relinked, false).getGraphic());
 
-    assertTrue(bridge.removeGraphics(group).contains(moved));
-    assertEquals(0, grapher.getCardinal());
+    Set<IlvGraphic> removed = bridge.removeGraphics(group);
+    assertTrue(removed.contains(moved) && removed.contains(relinked));
+    assertEquals(List.of(other), nodes(grapher));
     Diagrams.close(editor);
   }
 
@@ -71,10 +104,14 @@ public class ModelerGraphicBridgeTest {
     return new DIFElementReference(gn);
   }
 
-  private static List<IlvGraphic> objects(IlvManager m) {
+  /** The manager's graphics other than links and their fake end nodes. */
+  private static List<IlvGraphic> nodes(IlvManager m) {
     List<IlvGraphic> list = new ArrayList<IlvGraphic>();
     for (IlvGraphicEnumeration e = m.getObjects(); e.hasMoreElements(); ) {
-      list.add(e.nextElement());
+      IlvGraphic g = e.nextElement();
+      if (!(g instanceof IlvLinkImage) && !(g instanceof FakeNode)) {
+        list.add(g);
+      }
     }
     return list;
   }

@@ -9,7 +9,9 @@ import java.awt.dnd.DnDConstants;
 import java.io.File;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import ilog.views.IlvGraphicEnumeration;
 import ilog.views.IlvPoint;
@@ -18,8 +20,6 @@ import oracle.bm.javatools.datatransfer.Flavor;
 import oracle.bm.javatools.datatransfer.FlavorResolver;
 import oracle.diagram.core.context.DiagramContext;
 import oracle.diagram.dif.GraphNode;
-import oracle.diagram.dif.Property;
-import oracle.diagram.dif.SimpleSemanticModelBridge;
 import oracle.diagram.framework.dragdrop.DiagramDropPlugin;
 import oracle.diagram.framework.dragdrop.event.DiagramDropTargetDragEvent;
 import oracle.diagram.framework.dragdrop.event.DiagramDropTargetDropEvent;
@@ -36,7 +36,7 @@ import oracle.modeler.addin.ModelerEditor;
 import oracle.modeler.addin.ModelerHook;
 import oracle.modeler.config.ModelerConfig;
 import oracle.modeler.config.ModelerContext;
-import oracle.modeler.dif.DIFElementReference;
+import oracle.modeler.controller.ShowRelatedTest.ModelRef;
 import oracle.modeler.dif.ModelerGraphicBridge;
 import oracle.modeler.ref.ElementReferenceManager;
 import oracle.modeler.test.Diagrams;
@@ -61,6 +61,9 @@ public class DropTest {
         (TransferableContextDropHandler)plugin.findDropHandler(new TransferableContext(new Context()));
       tcdh.registerSubHandler(new NoteMaker("test.text-files"));
       tcdh.registerSubHandler(new NoteMaker("test.elements"));
+      tcdh.registerSubHandler(new ProgressNoteMaker());
+      tcdh.registerSubHandler(new NoteMaker("test.csv-notes"));
+      tcdh.registerSubHandler(new NoteMaker("test.csv-rows"));
     }
   }
 
@@ -109,13 +112,45 @@ public class DropTest {
     public void dropObjects(DiagramDropTargetDropEvent ddtde, Object[] objects) {
       ModelerContext mc = ModelerContext.getContext(ddtde.getDiagramContext());
       for (Object o : objects) {
-        GraphNode node = new GraphNode();
-        node.setSemanticModel(new SimpleSemanticModelBridge("Note"));
-        node.addProperty(new Property("text", id + " " + o));
         mc.getExtension(ModelerGraphicBridge.class).addNodes(ddtde.getView().getManager(),
                                                            ddtde.getLocation(new IlvPoint()),
-                                                           new DIFElementReference(node));
+                                                           new ModelRef(id + " " + o, "Note", true));
       }
+    }
+  }
+
+  /** Drops one object at a time, as a progress drop does, and keeps how each drop ended. */
+  static class ProgressNoteMaker extends NoteMaker implements ProgressSubDropHandler {
+    static final List<String> finished = new ArrayList<String>();
+
+    ProgressNoteMaker() {
+      super("test.logs");
+    }
+
+    public Object init(DiagramDropTargetDropEvent ddtde, Object[] objects) {
+      return new ArrayList<Object>();
+    }
+
+    @SuppressWarnings("unchecked")
+    public void dropObject(DiagramDropTargetDropEvent ddtde, Object object, Object data) {
+      dropObjects(ddtde, new Object[] { object });
+      ((List<Object>)data).add(object);
+    }
+
+    public void finish(DiagramDropTargetDropEvent ddtde, Object[] objects, Object data, Status status) {
+      finished.add(status + " " + ((List<?>)data).size());
+    }
+
+    public String getProgressText(DiagramDropTargetDropEvent ddtde, Object object, Object data) {
+      return null;
+    }
+
+    public String getStepText(DiagramDropTargetDropEvent ddtde, Object object, Object data) {
+      return null;
+    }
+
+    public boolean canUpdateProgress(DiagramDropTargetDropEvent ddtde, Object object, int current, int total, Object data) {
+      return true;
     }
   }
 
@@ -127,20 +162,49 @@ public class DropTest {
     ModelerEditor editor = Diagrams.open(new File(dir.toFile(), "d.sdiag"));
     assertFalse(ModelerHook.getHook().getConfigManager("sdiag").isComponentInitialised("test-drop"));
     Node file = new Node(new File(dir.toFile(), "readme.txt").toURI().toURL());
-    assertEquals(Boolean.TRUE, drop(editor, file, 100, 100));
+    assertEquals(Boolean.TRUE, drop(editor, new Element[] { file }, 100, 100));
     assertTrue(ModelerHook.getHook().getConfigManager("sdiag").isComponentInitialised("test-drop"));
     assertEquals(List.of("test.text-files readme.txt"), texts(editor));
 
-    assertEquals(Boolean.TRUE, drop(editor, new DefaultElement(), 300, 100));
+    assertEquals(Boolean.TRUE, drop(editor, new Element[] { new DefaultElement() }, 300, 100));
     assertEquals(2, texts(editor).size());
     assertTrue(texts(editor).get(1).startsWith("test.elements "));
+
+    // a handler configured for progress drops each object on its own
+    Element[] logs = { new Node(new File(dir.toFile(), "a.log").toURI().toURL()),
+                       new Node(new File(dir.toFile(), "b.log").toURI().toURL()) };
+    assertEquals(Boolean.TRUE, drop(editor, logs, 100, 300));
+    assertEquals(Set.of("test.logs a.log", "test.logs b.log"), new HashSet<String>(texts(editor).subList(2, 4)));
+    assertEquals(List.of("COMPLETED 2"), ProgressNoteMaker.finished);
+
+    // where two handlers take an object, the user picks the one to create it with
+    List<String> offered = new ArrayList<String>();
+    TransferableContextDropHandler.setAnswerer(options -> {
+      List<SubDropHandler> picked = new ArrayList<SubDropHandler>();
+      for (SubDropHandler h : options) {
+        offered.add(h.getName());
+        if (h.getId().equals("test.csv-rows")) {
+          picked.add(h);
+        }
+      }
+      return picked;
+    });
+    try {
+      assertEquals(Boolean.TRUE, drop(editor, new Element[] { new Node(new File(dir.toFile(), "t.csv").toURI().toURL()) }, 300, 300));
+    } finally {
+      TransferableContextDropHandler.setAnswerer(null);
+    }
+    assertEquals(Set.of("test.csv-notes", "test.csv-rows"), new HashSet<String>(offered));
+    assertEquals(List.of("test.csv-rows t.csv"), texts(editor).subList(4, texts(editor).size()));
     Diagrams.close(editor);
   }
 
-  private static Boolean drop(ModelerEditor editor, Element element, int x, int y) throws Exception {
+  private static Boolean drop(ModelerEditor editor, Element[] elements, int x, int y) throws Exception {
     DiagramContext dc = Diagrams.diagramContext(editor);
     DiagramDropPlugin plugin = (DiagramDropPlugin)dc.getPlugin(DiagramDropPlugin.class);
-    TransferableContext t = new TransferableContext(new Context(element));
+    Context dragged = new Context();
+    dragged.setSelection(elements);
+    TransferableContext t = new TransferableContext(dragged);
     plugin.dragOver(new DiagramDropTargetDragEvent(dc, t, new Point(x, y), DnDConstants.ACTION_COPY, false, null));
     DiagramDropTargetDropEvent drop =
       new DiagramDropTargetDropEvent(dc, t, new Point(x, y), DnDConstants.ACTION_COPY, false, null);

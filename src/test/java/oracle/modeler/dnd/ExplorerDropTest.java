@@ -16,19 +16,16 @@ import javax.swing.tree.TreeNode;
 import ilog.views.IlvPoint;
 
 import oracle.diagram.core.context.DiagramContext;
-import oracle.diagram.dif.GraphNode;
-import oracle.diagram.dif.Property;
 import oracle.diagram.framework.dragdrop.DiagramDropPlugin;
 import oracle.diagram.framework.dragdrop.event.DiagramDropTargetDragEvent;
 import oracle.diagram.framework.dragdrop.event.DiagramDropTargetDropEvent;
-import oracle.ide.Context;
 import oracle.ide.explorer.ExplorerManager;
 import oracle.ide.explorer.TNode;
 import oracle.modeler.addin.ModelerEditor;
 import oracle.modeler.addin.ModelerNode;
+import oracle.modeler.controller.ShowRelatedTest.ModelRef;
 import oracle.modeler.dif.ModelerGraphicBridge;
 import oracle.modeler.explorer.DiagramExplorer;
-import oracle.modeler.ref.ElementReference;
 import oracle.modeler.ref.ElementReferenceManager;
 import oracle.modeler.test.Diagrams;
 
@@ -38,37 +35,14 @@ import org.junit.jupiter.api.io.TempDir;
 /** Job 48: shapes dragged from one diagram's explorer are added to the diagram they are dropped on. */
 public class ExplorerDropTest {
 
-  /** An element of a test model: a record with a text, shown as a note. */
-  static final class ModelRef implements ElementReference {
-    private final GraphNode record = new GraphNode();
-    private final String id;
-
-    ModelRef(String id) {
-      this.id = id;
-      record.addProperty(new Property("text", id));
-    }
-
-    public Object get(Context context) {
-      return record;
-    }
-
-    public String getId() {
-      return id;
-    }
-
-    public Object getType() {
-      return "Note";
-    }
-  }
-
   @TempDir
   Path dir;
 
   @Test
   public void explorerItemsAreAddedWhereDropped() throws Exception {
     ModelerEditor from = Diagrams.open(new File(dir.toFile(), "from.sdiag"));
-    ModelRef a = new ModelRef("test:a");
-    ModelRef b = new ModelRef("test:b");
+    ModelRef a = new ModelRef("test:a", "Note", true);
+    ModelRef b = new ModelRef("test:b", "Note", true);
     Diagrams.modelerContext(from).getExtension(ModelerGraphicBridge.class)
       .addNodes(Diagrams.grapher(from), new IlvPoint(20, 20), a, b);
     DiagramExplorer explorer = (DiagramExplorer)ExplorerManager.getExplorerManager().createExplorer(ModelerNode.class);

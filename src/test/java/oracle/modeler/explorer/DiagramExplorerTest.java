@@ -1,8 +1,8 @@
 package oracle.modeler.explorer;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
@@ -67,6 +67,18 @@ public class DiagramExplorerTest {
     item(menu, explorer.getBundle().getString("HideShapes.text")).doClick();
     Diagrams.flush();
     assertTrue(ModelerConfig.getConfig(edge).getExtension(ShapeHideShowHandler.class).isHidden(edge));
+
+    // ordered by visibility, the hidden shape comes first
+    menu.prepare(explorer.getContext(null));
+    item(menu, explorer.getBundle().getString("OrderByVisibility.text")).doClick();
+    DiagramExplorerElement first = null;
+    for (int i = 0; i < 100 && (first == null || first.isVisible()); i++) {
+      Thread.sleep(20);
+      Diagrams.flush();
+      TreeNode shown = (TreeNode)explorer.getJTree().getModel().getRoot();
+      first = shown.getChildCount() > 0 ? (DiagramExplorerElement)((TNode)shown.getChildAt(0)).getData() : null;
+    }
+    assertSame(edge, first.getGraphic());
     explorer.dispose();
     Diagrams.close(editor);
   }
@@ -77,7 +89,17 @@ public class DiagramExplorerTest {
     Diagrams.start();
     DiagramExplorer explorer = (DiagramExplorer)ExplorerManager.getExplorerManager().createExplorer(ModelerNode.class);
     explorer.setContext(new Context(node));
-    assertNotNull(find(built(explorer), "First note"));
+    TreeNode root = built(explorer);
+    assertNotNull(find(root, "First note"));
+
+    // hiding a shape of a closed diagram changes its stored element
+    TNode dependency = hideable(root);
+    explorer.setSelected(new TNode[] { dependency });
+    ContextMenu menu = ExplorerManager.getExplorerManager().getContextMenu();
+    menu.prepare(explorer.getContext(null));
+    item(menu, explorer.getBundle().getString("HideShapes.text")).doClick();
+    Diagrams.flush();
+    assertFalse(((DiagramExplorerElement)dependency.getData()).getDiagramElement().isVisible());
     explorer.dispose();
     NodeFactory.remove(node.getURL());
   }

@@ -4,15 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.EventQueue;
-import java.awt.event.InputEvent;
-import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Path;
 
 import ilog.views.IlvGrapher;
 import ilog.views.IlvGraphic;
-import ilog.views.IlvManagerView;
 import ilog.views.IlvGraphicEnumeration;
 import ilog.views.IlvLinkImage;
 
@@ -34,14 +30,14 @@ public class CreateLinkTest {
     ModelerEditor editor = Diagrams.open(file);
     IlvGrapher grapher = Diagrams.grapher(editor);
     Diagrams.pick(editor, "annotation", "Note");
-    drag(editor, 50, 50, 50, 50);
+    Diagrams.click(editor, 50, 50);
     IlvGraphic a = grapher.getSelectedObjects().nextElement();
     Diagrams.pick(editor, "annotation", "Note");
-    drag(editor, 400, 50, 400, 50);
+    Diagrams.click(editor, 400, 50);
     IlvGraphic b = grapher.getSelectedObjects().nextElement();
 
     assertTrue(Diagrams.pick(editor, "annotation", "LWDependency"));
-    drag(editor, 80, 80, 430, 80);
+    Diagrams.drag(editor, 80, 80, 430, 80);
     assertEquals(3, grapher.getCardinal());
     IlvLinkImage link = (IlvLinkImage)grapher.getSelectedObjects().nextElement();
     assertSame(a, link.getFrom());
@@ -63,21 +59,5 @@ public class CreateLinkTest {
     }
     assertEquals(1, links);
     Diagrams.close(editor);
-  }
-
-  /** Diagrams.drag, with the mouse events on the event thread as the IDE gives them. */
-  private static void drag(ModelerEditor editor, int x1, int y1, int x2, int y2) throws Exception {
-    IlvManagerView view = Diagrams.diagramContext(editor).getManagerView();
-    int b = InputEvent.BUTTON1_DOWN_MASK;
-    int[][] events = { { MouseEvent.MOUSE_MOVED, x1, y1, 0 }, { MouseEvent.MOUSE_PRESSED, x1, y1, b },
-      { MouseEvent.MOUSE_DRAGGED, (x1 + x2) / 2, (y1 + y2) / 2, b }, { MouseEvent.MOUSE_DRAGGED, x2, y2, b },
-      { MouseEvent.MOUSE_RELEASED, x2, y2, 0 } };
-    EventQueue.invokeAndWait(() -> {
-      view.setSize(800, 600);
-      for (int[] e : events) {
-        view.dispatchEvent(new MouseEvent(view, e[0], System.currentTimeMillis(), e[3], e[1], e[2], 1, false, MouseEvent.BUTTON1));
-      }
-    });
-    Diagrams.flush();
   }
 }

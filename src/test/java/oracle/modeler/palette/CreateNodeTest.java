@@ -4,15 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.EventQueue;
-import java.awt.event.InputEvent;
-import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Path;
 
 import ilog.views.IlvGrapher;
 import ilog.views.IlvGraphic;
-import ilog.views.IlvManagerView;
 import ilog.views.IlvRect;
 
 import oracle.modeler.addin.ModelerEditor;
@@ -35,7 +31,7 @@ public class CreateNodeTest {
     IlvGrapher grapher = Diagrams.grapher(editor);
 
     assertTrue(Diagrams.pick(editor, "annotation", "Note"));
-    drag(editor, 50, 60, 50, 60);
+    Diagrams.click(editor, 50, 60);
     IlvGraphic clicked = selected(grapher);
     assertTrue(clicked instanceof ModelerNoteShape);
     IlvRect r = clicked.boundingBox(null);
@@ -43,16 +39,17 @@ public class CreateNodeTest {
     assertEquals(60, r.y);
 
     assertTrue(Diagrams.pick(editor, "annotation", "Note"));
-    drag(editor, 200, 300, 290, 420);
+    Diagrams.drag(editor, 200, 300, 290, 420);
     assertEquals(new IlvRect(200, 300, 90, 120), selected(grapher).boundingBox(null));
 
     assertTrue(Diagrams.pick(editor, "annotation", "Group"));
-    drag(editor, 400, 50, 700, 350);
+    Diagrams.drag(editor, 400, 50, 700, 350);
     GroupShapeMulti group = (GroupShapeMulti)selected(grapher);
     assertEquals(3, grapher.getCardinal());
+    assertEquals(new IlvRect(400, 50, 300, 300), group.boundingBox(null));
 
     assertTrue(Diagrams.pick(editor, "annotation", "Note"));
-    drag(editor, 450, 150, 450, 150);
+    Diagrams.click(editor, 450, 150);
     assertEquals(3, grapher.getCardinal());
     IlvGraphic inner = selected((IlvGrapher)group.getCurrentPresentation());
     assertTrue(inner instanceof ModelerNoteShape);
@@ -62,21 +59,5 @@ public class CreateNodeTest {
 
   private static IlvGraphic selected(IlvGrapher grapher) {
     return grapher.getSelectedObjects().nextElement();
-  }
-
-  /** Diagrams.drag, with the mouse events on the event thread as the IDE gives them. */
-  private static void drag(ModelerEditor editor, int x1, int y1, int x2, int y2) throws Exception {
-    IlvManagerView view = Diagrams.diagramContext(editor).getManagerView();
-    int b = InputEvent.BUTTON1_DOWN_MASK;
-    int[][] events = { { MouseEvent.MOUSE_MOVED, x1, y1, 0 }, { MouseEvent.MOUSE_PRESSED, x1, y1, b },
-      { MouseEvent.MOUSE_DRAGGED, (x1 + x2) / 2, (y1 + y2) / 2, b }, { MouseEvent.MOUSE_DRAGGED, x2, y2, b },
-      { MouseEvent.MOUSE_RELEASED, x2, y2, 0 } };
-    EventQueue.invokeAndWait(() -> {
-      view.setSize(800, 600);
-      for (int[] e : events) {
-        view.dispatchEvent(new MouseEvent(view, e[0], System.currentTimeMillis(), e[3], e[1], e[2], 1, false, MouseEvent.BUTTON1));
-      }
-    });
-    Diagrams.flush();
   }
 }

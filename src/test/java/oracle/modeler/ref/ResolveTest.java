@@ -13,11 +13,11 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import oracle.ide.Context;
 import oracle.javatools.dialogs.MessageDialog;
 import oracle.modeler.addin.ModelerEditor;
 import oracle.modeler.addin.ModelerHook;
 import oracle.modeler.config.ModelerContext;
+import oracle.modeler.controller.ShowRelatedTest.ModelRef;
 import oracle.modeler.test.Diagrams;
 
 import org.junit.jupiter.api.Test;
@@ -26,13 +26,14 @@ import org.junit.jupiter.api.io.TempDir;
 /** Job C6: a resolver registered for a domain resolves the references of an opened diagram. */
 public class ResolveTest {
 
-  /** Records what it resolves; fails when asked to. */
+  /** Records what it resolves; fails when asked to. Recognises nothing once disarmed. */
   static final class DifResolver implements Resolver {
     final List<ElementReference> resolved = new CopyOnWriteArrayList<ElementReference>();
     volatile boolean fail;
+    volatile boolean armed = true;
 
     public boolean recognize(ElementReference ref) {
-      return ref.getId().startsWith("DIF:");
+      return armed && ref.getId().startsWith("DIF:");
     }
 
     public void resolve(ModelerContext context, Set<ElementReference> refs, ResolveManager.Progress progress) {
@@ -40,27 +41,6 @@ public class ResolveTest {
       if (fail) {
         throw new IllegalStateException("model not found");
       }
-    }
-  }
-
-  /** A reference by id alone. */
-  static final class Ref implements ElementReference {
-    private final String id;
-
-    Ref(String id) {
-      this.id = id;
-    }
-
-    public Object get(Context context) {
-      return null;
-    }
-
-    public String getId() {
-      return id;
-    }
-
-    public Object getType() {
-      return "T";
     }
   }
 
@@ -90,7 +70,7 @@ public class ResolveTest {
       assertEquals(List.of("error"), errors);
       Diagrams.close(editor);
     } finally {
-      resolver.fail = false;
+      resolver.armed = false;
       MessageDialog.setListener(null);
     }
   }
@@ -109,11 +89,11 @@ public class ResolveTest {
     DifResolver first = new DifResolver();
     rm.registerResolver("a", first);
     assertThrows(IllegalStateException.class, () -> rm.registerResolver("a", new DifResolver()));
-    assertNull(rm.createResolveTask(new ModelerContext(null, null), Set.of(new Ref("x:1"))));
+    assertNull(rm.createResolveTask(new ModelerContext(null, null), Set.of(new ModelRef("x:1", "T", true))));
 
     DifResolver second = new DifResolver();
     rm.registerResolver("b", second);
-    rm.resolve(new ModelerContext(null, null), Set.of(new Ref("DIF:1")), null);
+    rm.resolve(new ModelerContext(null, null), Set.of(new ModelRef("DIF:1", "T", true)), null);
     assertTrue(first.resolved.isEmpty() && second.resolved.isEmpty());
   }
 }

@@ -109,7 +109,9 @@ public final class Diagrams {
     drag(editor, x, y, x, y);
   }
 
-  private static void mouse(IlvManagerView view, int id, int x, int y, int mods) {
-    view.dispatchEvent(new MouseEvent(view, id, System.currentTimeMillis(), mods, x, y, 1, false, MouseEvent.BUTTON1));
+  /** Sends the event on the event thread, where the view's interactors run. */
+  private static void mouse(IlvManagerView view, int id, int x, int y, int mods) throws Exception {
+    EventQueue.invokeAndWait(() -> view.dispatchEvent(
+        new MouseEvent(view, id, System.currentTimeMillis(), mods, x, y, 1, false, MouseEvent.BUTTON1)));
   }
 }

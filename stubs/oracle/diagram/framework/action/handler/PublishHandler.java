@@ -54,7 +54,20 @@ public class PublishHandler implements Controller {
         return true;
     }
 
+    private static java.util.function.Supplier<File> fileChooser;
+
+    /** Lets a test choose the file (null cancels) instead of the file chooser; null shows the chooser again. */
+    public static synchronized void setFileChooser(java.util.function.Supplier<File> chooser) {
+        fileChooser = chooser;
+    }
+
     protected File chooseFile() {
+        java.util.function.Supplier<File> answer;
+        synchronized (PublishHandler.class) {
+            answer = fileChooser;
+        }
+        if (answer != null)
+            return answer.get();
         JFileChooser chooser = new JFileChooser();
         chooser.setFileFilter(new FileNameExtensionFilter("Images (png, jpg, bmp)", "png", "jpg", "jpeg", "bmp"));
         if (chooser.showSaveDialog(Ide.getMainWindow()) != JFileChooser.APPROVE_OPTION)

@@ -1,7 +1,9 @@
 // Stand-in for the host's oracle.diagram.framework.dragdrop.handler.TransferableContextDropHandler;
 // holds only the members that oracle.modeler calls or overrides. Drops the objects of a dragged IDE
 // context: each object goes to the registered sub drop handlers interested in it; where several
-// are, the user chooses (a dialog, or the preferred handlers when there is no screen).
+// are, the user chooses (a dialog, or the preferred handlers when there is no screen). A test may
+// answer the choice instead of a user (setAnswerer: it gets the competing handlers and returns the
+// chosen ones, null for Cancel).
 package oracle.diagram.framework.dragdrop.handler;
 
 import java.awt.GraphicsEnvironment;
@@ -15,6 +17,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 
 import javax.swing.JList;
 import javax.swing.JOptionPane;
@@ -29,10 +32,16 @@ import oracle.ide.datatransfer.TransferableContext;
 import oracle.ide.feedback.FeedbackManager;
 
 public class TransferableContextDropHandler extends CommonDropHandler {
+    private static Function<List<SubDropHandler>, Collection<SubDropHandler>> answerer;
+
     private final Map<String, SubDropHandler> _byId = new LinkedHashMap<String, SubDropHandler>();
     private final List<SubDropHandler> _handlers = new ArrayList<SubDropHandler>();
 
     public TransferableContextDropHandler() {
+    }
+
+    public static synchronized void setAnswerer(Function<List<SubDropHandler>, Collection<SubDropHandler>> a) {
+        answerer = a;
     }
 
     public DataFlavor getDataFlavor() {
@@ -119,6 +128,17 @@ public class TransferableContextDropHandler extends CommonDropHandler {
         result.removeAll(multi);
         List<SubDropHandler> options = new ArrayList<SubDropHandler>(multi);
         Context ctx = ddtde.getDiagramContext() != null ? ddtde.getDiagramContext().getIdeContext() : null;
+        Function<List<SubDropHandler>, Collection<SubDropHandler>> a;
+        synchronized (TransferableContextDropHandler.class) {
+            a = answerer;
+        }
+        if (a != null) {
+            Collection<SubDropHandler> chosen = a.apply(options);
+            if (chosen == null)
+                return new LinkedHashSet<SubDropHandler>();
+            result.addAll(chosen);
+            return result;
+        }
         if (GraphicsEnvironment.isHeadless()) {
             boolean any = false;
             for (SubDropHandler h : options)

@@ -108,6 +108,22 @@ public class DefaultEdgeGraphicBridge implements EdgeGraphicBridge {
                 ge.addWaypoint(JViewsGraphicBridge.createPoint(p));
             }
         }
+        // a link end reconnected to another shape takes the edge's anchor along; a new edge is
+        // anchored where its link ends
+        GraphConnector[] anchors = ge.anchors();
+        if (anchors.length != 2) {
+            ge.setAnchors(new GraphConnector(), new GraphConnector());
+            anchors = ge.anchors();
+        }
+        reanchor(bridge, anchors[0], li.getFrom());
+        reanchor(bridge, anchors[1], li.getTo());
+    }
+
+    private static void reanchor(ModelerGraphicBridge bridge, GraphConnector c, IlvGraphic end) {
+        Object de = end != null ? bridge.getGraphicMap().findDiagramElement(end) : null;
+        if (c != null && de instanceof GraphElement && de != c.getGraphElement()) {
+            ((GraphElement)de).addAnchorage(c);
+        }
     }
 
     /**

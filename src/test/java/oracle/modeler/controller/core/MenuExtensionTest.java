@@ -13,9 +13,11 @@ import javax.swing.JPopupMenu;
 import ilog.views.IlvGrapher;
 
 import oracle.diagram.framework.controller.modular.ModularControllerPlugin;
+import oracle.diagram.framework.menu.DiagramMainMenuPlugin;
 import oracle.ide.Ide;
 import oracle.ide.controller.ContextMenu;
 import oracle.ide.controller.IdeAction;
+import oracle.ide.controller.Menubar;
 import oracle.ide.editor.EditorManager;
 import oracle.modeler.addin.ModelerEditor;
 import oracle.modeler.test.Diagrams;
@@ -25,7 +27,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Job C2: a caller's item, registered in a submenu of the diagram's menu extension, shows in the
- * diagram's context menu when its controller is available for the selection.
+ * diagram's context menu when its controller is available for the selection, and in the
+ * diagram's main menu once registered as dynamic.
  */
 public class MenuExtensionTest {
 
@@ -52,6 +55,14 @@ public class MenuExtensionTest {
     JMenu submenu = submenu(showContextMenu(editor), "Test Commands");
     assertEquals(1, submenu.getItemCount());
     assertEquals("Note Command", submenu.getItem(0).getText());
+
+    // The main menu the host builds for the diagram holds the items registered as dynamic.
+    menus.registerDynamic(action);
+    JMenu diagramMenu = new JMenu("Diagram");
+    ((DiagramMainMenuPlugin)Diagrams.diagramContext(editor).getPlugin(DiagramMainMenuPlugin.class))
+      .buildMainMenu(new Menubar(), diagramMenu);
+    submenu = submenu(diagramMenu.getPopupMenu(), "Test Commands");
+    assertEquals(action, submenu.getItem(0).getAction());
     Diagrams.close(editor);
   }
 

@@ -19,8 +19,10 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import ilog.views.IlvLinkImage;
 
+import oracle.ide.dialogs.SelectFilesPanel;
 
-/** Job 15: Delete (host cmd 47) deletes the selected model elements, here a dependency. */
+
+/** Job 15: Delete (host cmd 47) deletes the selected model elements, after a confirmation where one is listed. */
 public class EraseFromDiskTest {
 
   @TempDir
@@ -28,7 +30,8 @@ public class EraseFromDiskTest {
 
   @Test
   public void deletesADependencyButNotANote() throws Exception {
-    ModelerEditor editor = Diagrams.open(new File(dir.toFile(), "e.sdiag"));
+    File file = new File(dir.toFile(), "e.sdiag");
+    ModelerEditor editor = Diagrams.open(file);
     IlvGraphic a = note(editor, 50, 60);
     IlvGraphic b = note(editor, 300, 60);
     Diagrams.pick(editor, "annotation", "LWDependency");
@@ -36,12 +39,49 @@ public class EraseFromDiskTest {
     IlvLinkImage link = (IlvLinkImage)objects(editor).get(2);
     // notes are no model elements: nothing to delete from the model
     select(editor, a, b);
-    assertFalse(run(editor, 47).isEnabled());
+    IdeAction delete = run(editor, 47);
+    assertFalse(delete.isEnabled());
+    assertEquals("Delete", delete.getValue(javax.swing.Action.NAME));
+    // the label follows the selection: a link is no shape that may only be removed
     select(editor, link);
+    delete.updateAction(editor.getContext());
+    assertEquals(oracle.modeler.res.ActionResources.getBundle().getString("oracle.modeler.deleteFromDiagram.confirm.title.text"),
+                 delete.getValue(javax.swing.Action.NAME));
     // the dependency's deletion lists nothing to confirm: it is deleted, and its link goes
     assertTrue(run(editor, 47).isEnabled());
     assertEquals(2, objects(editor).size());
     assertFalse(objects(editor).contains(link));
+    Diagrams.node(editor).save();
+    Diagrams.close(editor);
+    editor = Diagrams.open(file);
+    assertEquals(2, objects(editor).size());
+    Diagrams.close(editor);
+  }
+
+  @Test
+  public void asksBeforeTheDefaultDeleteOfAPool() throws Exception {
+    ModelerEditor editor = Diagrams.open(Diagrams.copySample(dir));
+    IlvGraphic pool = objects(editor).get(0);
+    assertTrue(pool instanceof oracle.diagram.framework.swimlanes.graphic.PoolGraphic);
+    select(editor, pool);
+    List<Integer> listed = new ArrayList<Integer>();
+    java.io.PrintStream out = System.out;
+    java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+    try {
+      System.setOut(new java.io.PrintStream(printed, true));
+      SelectFilesPanel.setAnswerer(m -> { listed.add(m.getSize()); return 1; });
+      assertTrue(run(editor, 47).isEnabled());
+      assertFalse(Diagrams.node(editor).isDirty());
+      SelectFilesPanel.setAnswerer(m -> { listed.add(m.getSize()); return 0; });
+      run(editor, 47);
+    } finally {
+      System.setOut(out);
+      SelectFilesPanel.setAnswerer(null);
+    }
+    assertEquals(List.of(1, 1), listed);
+    // the default semantic delete only reports the element, once confirmed
+    assertTrue(printed.toString().startsWith("Delete: "), printed.toString());
+    assertTrue(Diagrams.node(editor).isDirty());
     Diagrams.close(editor);
   }
 

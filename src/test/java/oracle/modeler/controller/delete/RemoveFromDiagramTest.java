@@ -20,7 +20,7 @@ import org.junit.jupiter.api.io.TempDir;
 import oracle.ide.dialogs.SelectFilesPanel;
 
 
-/** Job 14: Edit > Delete (host cmd 20) removes the selected shapes from the diagram once confirmed. */
+/** Job 14: Edit > Delete (host cmd 20) removes the selected shapes that the user confirms from the diagram. */
 public class RemoveFromDiagramTest {
 
   @TempDir
@@ -28,7 +28,8 @@ public class RemoveFromDiagramTest {
 
   @Test
   public void removesTheSelectedNoteOnlyWhenConfirmed() throws Exception {
-    ModelerEditor editor = Diagrams.open(new File(dir.toFile(), "r.sdiag"));
+    File file = new File(dir.toFile(), "r.sdiag");
+    ModelerEditor editor = Diagrams.open(file);
     IlvGraphic a = note(editor, 50, 60);
     IlvGraphic b = note(editor, 300, 60);
     select(editor, a);
@@ -40,13 +41,25 @@ public class RemoveFromDiagramTest {
       // a note stands for no model element, so the command keeps its plain label
       assertEquals("Delete", delete.getValue(javax.swing.Action.NAME));
       assertEquals(List.of(a, b), objects(editor));
-      SelectFilesPanel.setAnswerer(m -> { listed.add(m.getSize()); return 0; });
+      // both confirmed in the list, b unchecked there: only a goes
+      select(editor, a, b);
+      SelectFilesPanel.setAnswerer(m -> {
+        listed.add(m.getSize());
+        for (int i = 0; i < m.getSize(); i++) {
+          m.setChecked(i, m.getObjectAt(i) == a);
+        }
+        return 0;
+      });
       run(editor, 20);
       assertEquals(List.of(b), objects(editor));
-      assertEquals(List.of(1, 1), listed);
+      assertEquals(List.of(1, 2), listed);
     } finally {
       SelectFilesPanel.setAnswerer(null);
     }
+    Diagrams.node(editor).save();
+    Diagrams.close(editor);
+    editor = Diagrams.open(file);
+    assertEquals(1, objects(editor).size());
     Diagrams.close(editor);
   }
 

@@ -34,7 +34,11 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 28: "Visual Properties…" on the selected shapes: the dialog's fill colour reaches each, with undo. */
+/**
+ * Job 28: "Visual Properties…" on several selected shapes (a property sheet of their common
+ * preferences) or on one (its own panel): the fill colour chosen reaches each shape, with undo.
+ * The diagram background is in DiagramViewSettingsTest, a sub-selected lane in LaneEditTest.
+ */
 public class EditVisualPropertiesTest {
 
   @TempDir
@@ -64,7 +68,7 @@ public class EditVisualPropertiesTest {
       Color before = (Color)prefs(shapes.get(1)).getPreferenceValue(Preferences.FILL_COLOR);
       Diagrams.flush();
       JEWTDialog.setAnswerer(d -> {
-        PropertyModel model = find(d, PropertyInspector.class).getUnderlyingPropertyModel();
+        PropertyModel model = find(d, PropertyInspector.class, null).getUnderlyingPropertyModel();
         for (int row = 0; row < model.getRowCount(); row++) {
           if (((PreferenceDefinition)model.getValueAt(row, PropertyModel.COLUMN_ID)).getRootDefinition() == Preferences.FILL_COLOR) {
             model.setValueAt(Color.CYAN, row, PropertyModel.COLUMN_VALUE);
@@ -88,16 +92,39 @@ public class EditVisualPropertiesTest {
     }
   }
 
+  @Test
+  public void dialogOfOneShapeShowsItsOwnPanel() throws Exception {
+    ModelerEditor editor = Diagrams.open(new File(dir.toFile(), "one.sdiag"));
+    try {
+      Diagrams.pick(editor, "annotation", "Note");
+      Diagrams.click(editor, 60, 60);
+      IlvGrapher grapher = Diagrams.grapher(editor);
+      IlvGraphic note = grapher.getObjects().nextElement();
+      grapher.setSelected(note, true, true);
+      Diagrams.flush();
+      JEWTDialog.setAnswerer(d -> {
+        find(d, CustomColorChoice.class, "FillColor").setColor(Color.GREEN);
+        return true;
+      });
+      IdeAction.get(Actions.CMD_EDIT_VISUAL_PROPERTIES).performAction(editor.getContext());
+      Diagrams.flush();
+      assertEquals(Color.GREEN, prefs(note).getPreferenceValue(Preferences.FILL_COLOR));
+    } finally {
+      Diagrams.close(editor);
+    }
+  }
+
   private static PreferenceStore prefs(IlvGraphic g) {
     return ModelerConfig.getConfig(g).getExtension(PreferencesProvider.class).getPreferenceStore(g);
   }
 
-  private static <T> T find(Container c, Class<T> type) {
+  /** The first component of the type (with the name, unless null) in the container. */
+  private static <T> T find(Container c, Class<T> type, String name) {
     for (Component child : c.getComponents()) {
-      if (type.isInstance(child)) {
+      if (type.isInstance(child) && (name == null || name.equals(child.getName()))) {
         return type.cast(child);
       }
-      T t = child instanceof Container ? find((Container)child, type) : null;
+      T t = child instanceof Container ? find((Container)child, type, name) : null;
       if (t != null) {
         return t;
       }

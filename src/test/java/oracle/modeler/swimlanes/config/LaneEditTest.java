@@ -4,27 +4,37 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import javax.swing.JSpinner;
 import javax.swing.JTextField;
 
 import ilog.views.IlvManagerView;
 import ilog.views.IlvRect;
 
 import oracle.diagram.framework.swimlanes.graphic.ExtendedSwimlaneGraphic;
+import oracle.bali.ewt.dialog.JEWTDialog;
+import oracle.diagram.framework.action.Actions;
 import oracle.diagram.framework.swimlanes.graphic.PoolGraphic;
+import oracle.diagram.framework.swimlanes.graphic.SwimlaneGraphic;
 import oracle.ide.controller.CommandProcessor;
+import oracle.ide.controller.IdeAction;
 import oracle.modeler.addin.ModelerEditor;
+import oracle.modeler.config.ModelerConfig;
+import oracle.modeler.preference.DefaultPreferencesProvider;
+import oracle.modeler.preference.PreferencesProvider;
+import oracle.modeler.swimlanes.preference.SwimlanesPreferences;
 import oracle.modeler.test.Diagrams;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 54: a lane is renamed by editing its header in place; the name is kept in the DIF property "header". */
+/** Job 54: a lane is renamed by editing its header in place (kept in the DIF property "header"), and its properties are edited. */
 public class LaneEditTest {
 
   @TempDir
@@ -62,6 +72,54 @@ public class LaneEditTest {
     Diagrams.node(editor).save();
     Diagrams.close(editor);
     assertTrue(Files.readString(file.toPath()).contains("<property key=\"header\" value=\"Review\"/>"));
+  }
+
+  /**
+   * Properties on a clicked lane opens the lane's visual properties (its LaneOptions page) through
+   * the edit-visual-properties action; the lane preferences come from the diagram type's lane
+   * config, here given as a caller's lane config would.
+   */
+  @Test
+  public void lanePropertiesEditTheLaneLineWidth() throws Exception {
+    ModelerEditor editor = Diagrams.open(PoolAndLaneTest.poolDiagram(dir));
+    PoolGraphic pool = PoolAndLaneTest.pool(Diagrams.grapher(editor));
+    SwimlaneGraphic lane = pool.getLanes().get(1);
+    ModelerConfig config = ModelerConfig.getConfig(lane);
+    config.putExtension(PreferencesProvider.class, new DefaultPreferencesProvider("sample-lane", SwimlanesPreferences.LANE_PREFERENCES));
+    float before = lane.getShapeLineThickness();
+    try {
+      Diagrams.click(editor, 250, 280);
+      JEWTDialog.setAnswerer(d -> {
+        named(d, JSpinner.class, "LineSize").setValue(4);
+        return true;
+      });
+      IdeAction properties = IdeAction.get(Actions.CMD_EDIT_PROPERTIES);
+      properties.updateAction(editor.getContext());
+      assertTrue(properties.isEnabled());
+      properties.performAction(editor.getContext());
+      Diagrams.flush();
+      assertEquals(4f, lane.getShapeLineThickness());
+      CommandProcessor.getInstance().undo(editor.getContext());
+      Diagrams.flush();
+      assertEquals(before, lane.getShapeLineThickness());
+    } finally {
+      JEWTDialog.setAnswerer(null);
+      config.putExtension(PreferencesProvider.class, null);
+      Diagrams.close(editor);
+    }
+  }
+
+  private static <T extends Component> T named(Container c, Class<T> type, String name) {
+    for (Component child : c.getComponents()) {
+      if (type.isInstance(child) && name.equals(child.getName())) {
+        return type.cast(child);
+      }
+      T t = child instanceof Container ? named((Container)child, type, name) : null;
+      if (t != null) {
+        return t;
+      }
+    }
+    return null;
   }
 
   private static void doubleClick(IlvManagerView view, int x, int y) throws Exception {

@@ -5,16 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.EventQueue;
-import java.awt.event.InputEvent;
-import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Path;
 
 import ilog.views.IlvGrapher;
 import ilog.views.IlvGraphic;
+import ilog.views.IlvGraphicEnumeration;
 import ilog.views.IlvLinkImage;
-import ilog.views.IlvManagerView;
 import ilog.views.IlvPoint;
 
 import oracle.diagram.framework.controller.modular.ModularControllerPlugin;
@@ -26,7 +23,7 @@ import oracle.modeler.test.Diagrams;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 58: a dependency drawn between two different shapes, reconnected, then deleted. */
+/** Job 58: a dependency drawn between two different shapes, reconnected (and saved so), then deleted. */
 public class DependencyTest {
 
   @TempDir
@@ -34,7 +31,8 @@ public class DependencyTest {
 
   @Test
   public void drawReconnectAndDelete() throws Exception {
-    ModelerEditor editor = Diagrams.open(new File(dir.toFile(), "d.sdiag"));
+    File file = new File(dir.toFile(), "d.sdiag");
+    ModelerEditor editor = Diagrams.open(file);
     IlvGrapher grapher = Diagrams.grapher(editor);
     IlvGraphic a = note(editor, 50, 50);
     IlvGraphic b = note(editor, 400, 50);
@@ -42,11 +40,11 @@ public class DependencyTest {
 
     // a shape may not depend on itself
     assertTrue(Diagrams.pick(editor, "annotation", "LWDependency"));
-    drag(editor, 70, 70, 100, 100);
+    Diagrams.drag(editor, 70, 70, 100, 100);
     assertEquals(3, grapher.getCardinal());
 
     Diagrams.pick(editor, "annotation", "LWDependency");
-    drag(editor, 80, 80, 430, 80);
+    Diagrams.drag(editor, 80, 80, 430, 80);
     IlvLinkImage link = (IlvLinkImage)grapher.getSelectedObjects().nextElement();
     assertSame(a, link.getFrom());
     assertSame(b, link.getTo());
@@ -54,9 +52,24 @@ public class DependencyTest {
     // the selected link's destination end dragged onto the third note
     IlvPoint[] pts = link.getLinkPoints(null);
     IlvPoint end = pts[pts.length - 1];
-    drag(editor, (int)end.x, (int)end.y, 430, 380);
+    Diagrams.drag(editor, (int)end.x, (int)end.y, 430, 380);
     assertSame(a, link.getFrom());
     assertSame(c, link.getTo());
+
+    // the reconnected end is kept on save
+    Diagrams.node(editor).save();
+    Diagrams.close(editor);
+    editor = Diagrams.open(file);
+    grapher = Diagrams.grapher(editor);
+    link = null;
+    for (IlvGraphicEnumeration e = grapher.getObjects(); e.hasMoreElements(); ) {
+      IlvGraphic g = e.nextElement();
+      if (g instanceof IlvLinkImage) {
+        link = (IlvLinkImage)g;
+      }
+    }
+    assertEquals(50, link.getFrom().boundingBox(null).y);
+    assertEquals(350, link.getTo().boundingBox(null).y);
 
     grapher.deSelectAll(true);
     grapher.setSelected(link, true, true);
@@ -73,23 +86,7 @@ public class DependencyTest {
 
   private static IlvGraphic note(ModelerEditor editor, int x, int y) throws Exception {
     Diagrams.pick(editor, "annotation", "Note");
-    drag(editor, x, y, x, y);
+    Diagrams.click(editor, x, y);
     return Diagrams.grapher(editor).getSelectedObjects().nextElement();
-  }
-
-  /** Diagrams.drag, with the mouse events on the event thread as the IDE gives them. */
-  private static void drag(ModelerEditor editor, int x1, int y1, int x2, int y2) throws Exception {
-    IlvManagerView view = Diagrams.diagramContext(editor).getManagerView();
-    int b = InputEvent.BUTTON1_DOWN_MASK;
-    int[][] events = { { MouseEvent.MOUSE_MOVED, x1, y1, 0 }, { MouseEvent.MOUSE_PRESSED, x1, y1, b },
-      { MouseEvent.MOUSE_DRAGGED, (x1 + x2) / 2, (y1 + y2) / 2, b }, { MouseEvent.MOUSE_DRAGGED, x2, y2, b },
-      { MouseEvent.MOUSE_RELEASED, x2, y2, 0 } };
-    EventQueue.invokeAndWait(() -> {
-      view.setSize(800, 600);
-      for (int[] e : events) {
-        view.dispatchEvent(new MouseEvent(view, e[0], System.currentTimeMillis(), e[3], e[1], e[2], 1, false, MouseEvent.BUTTON1));
-      }
-    });
-    Diagrams.flush();
   }
 }

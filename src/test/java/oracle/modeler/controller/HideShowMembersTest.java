@@ -1,0 +1,111 @@
+package oracle.modeler.controller;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+import ilog.views.IlvGraphic;
+import ilog.views.IlvGrapher;
+
+import oracle.diagram.framework.selection.SubSelectionManager;
+import oracle.ide.controller.IdeAction;
+import oracle.modeler.addin.ModelerEditor;
+import oracle.modeler.config.ModelerConfig;
+import oracle.modeler.ref.ElementReference;
+import oracle.modeler.ref.ElementReferenceManager;
+import oracle.modeler.shape.config.DefaultMemberHideShowHandler;
+import oracle.modeler.shape.graphic.ListShape;
+import oracle.modeler.shape.graphic.ListShapeMember;
+import oracle.modeler.test.Diagrams;
+import oracle.modeler.uml.config.UmlShapeConfig;
+import oracle.modeler.uml.graphic.ClassifierComponentShape;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Job 31: "Hide Selected Shapes" on a sub-selected attribute records it in its class's hidden
+ * members (undoable, saved with the diagram); "Show All Hidden Members" on the class clears them.
+ */
+public class HideShowMembersTest {
+
+  @TempDir
+  Path dir;
+
+  @Test
+  public void hidesAClickedMemberAndShowsItAgain() throws Exception {
+    File file = dir.resolve("members.gtest").toFile();
+    Files.writeString(file.toPath(), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<XMI xmi.version=\"1.1\"><XMI.content>"
+      + "<Diagram xmi.id=\"d\"><semanticModel kind=\"simple\" typeInfo=\"gtest\"/>"
+      + "<GraphNode xmi.id=\"c\"><property key=\"name\" value=\"Order\"/><position x=\"20\" y=\"20\"/><size height=\"110\" width=\"160\"/>"
+      + "<semanticModel kind=\"simple\" typeInfo=\"MemberClass\"/>"
+      + "<GraphNode xmi.id=\"s\"><position x=\"0\" y=\"0\"/><size height=\"110\" width=\"160\"/><semanticModel kind=\"simple\" typeInfo=\"SYMBOLIC\"/>"
+      + "<GraphNode xmi.id=\"a\"><position x=\"0\" y=\"0\"/><size height=\"1\" width=\"0\"/><semanticModel kind=\"simple\" typeInfo=\"AttributeCompartment\"/>"
+      + member("a1", "id") + member("a2", "total") + "</GraphNode></GraphNode></GraphNode>"
+      + "</Diagram></XMI.content></XMI>");
+    ModelerEditor editor = Diagrams.open(file);
+    try {
+      IlvGrapher grapher = Diagrams.grapher(editor);
+      ClassifierComponentShape ccs = (ClassifierComponentShape)grapher.getObjects().nextElement();
+      ListShape attributes = (ListShape)ccs.getCurrentClassifierShape().getObject("AttributeCompartment");
+      IlvGraphic id = null;
+      for (int i = attributes.getChildCount() - 1; i >= 0; i--) {
+        if (attributes.getChildren(i) instanceof ListShapeMember && !ListShape.isCreateMemberShape(attributes.getChildren(i))) {
+          id = attributes.getChildren(i);
+        }
+      }
+      // the test's members have no text to click (their model is absent): sub-selected as a click would
+      SubSelectionManager.getInstance().select(ccs, id, true, true);
+      Diagrams.flush();
+      DefaultMemberHideShowHandler handler =
+        (DefaultMemberHideShowHandler)ModelerConfig.getConfig(ccs).getExtension(MemberHideShowHandler.class);
+      ElementReference ref = ElementReferenceManager.getElementReference(id);
+
+      assertTrue(perform(editor, ControllerConstants.CMD_HIDE_SELECTED_SHAPES));
+      assertEquals(List.of(ref), List.copyOf(handler.getHiddenShapes(ccs)));
+      IdeAction.get(5).performAction(editor.getContext());
+      Diagrams.flush();
+      assertTrue(handler.getHiddenShapes(ccs).isEmpty());
+      IdeAction.get(6).performAction(editor.getContext());
+      Diagrams.flush();
+      Diagrams.node(editor).save();
+      assertTrue(Files.readString(file.toPath()).contains("HideStoreNode"));
+
+      grapher.setSelected(ccs, true, true);
+      Diagrams.flush();
+      assertTrue(perform(editor, ControllerConstants.CMD_SHOW_ALL_HIDDEN_MEMBERS));
+      assertTrue(handler.getHiddenShapes(ccs).isEmpty());
+    } finally {
+      Diagrams.close(editor);
+    }
+  }
+
+  private static String member(String id, String name) {
+    return "<GraphNode xmi.id=\"" + id + "\"><property key=\"name\" value=\"" + name + "\"/><position x=\"0\" y=\"0\"/>"
+      + "<size height=\"0\" width=\"0\"/><semanticModel kind=\"simple\" typeInfo=\"Attribute\"/></GraphNode>";
+  }
+
+  /** Updates the command's action with the editor's context as the menu does, then performs it when enabled. */
+  private static boolean perform(ModelerEditor editor, int cmd) throws Exception {
+    IdeAction action = IdeAction.get(cmd);
+    action.updateAction(editor.getContext());
+    boolean enabled = action.isEnabled();
+    if (enabled) {
+      action.performAction(editor.getContext());
+      Diagrams.flush();
+    }
+    return enabled;
+  }
+
+  /** The test diagram's class (declared in the test manifest) whose members can be hidden. */
+  public static class MemberClassConfig extends UmlShapeConfig {
+    @Override
+    protected MemberHideShowHandler createHideShowHandler() {
+      return new DefaultMemberHideShowHandler();
+    }
+  }
+}

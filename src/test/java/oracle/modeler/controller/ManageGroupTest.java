@@ -1,0 +1,103 @@
+package oracle.modeler.controller;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.io.File;
+import java.nio.file.Path;
+
+import ilog.views.IlvGrapher;
+
+import oracle.bali.ewt.dialog.JEWTDialog;
+import oracle.diagram.framework.controller.modular.ModularControllerPlugin;
+import oracle.ide.Context;
+import oracle.ide.controller.IdeAction;
+import oracle.ide.controls.checkboxlist.CheckBoxListModel;
+import oracle.ide.dialogs.SelectFilesPanel;
+import oracle.modeler.addin.ModelerEditor;
+import oracle.modeler.test.Diagrams;
+import oracle.modeler.uml.graphic.GroupShapeMulti;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Job 57: "Manage Group..." swaps the group's members, "Ungroup Contents" dissolves it. */
+public class ManageGroupTest {
+
+  @TempDir
+  Path dir;
+
+  @AfterEach
+  public void noAnswers() {
+    JEWTDialog.setAnswerer(null);
+    SelectFilesPanel.setAnswerer(null);
+  }
+
+  @Test
+  public void manageMembersThenUngroup() throws Exception {
+    ModelerEditor editor = Diagrams.open(new File(dir.toFile(), "m.sdiag"));
+    IlvGrapher grapher = Diagrams.grapher(editor);
+    note(editor, 100, 100);
+    note(editor, 600, 400);
+    Diagrams.pick(editor, "annotation", "Group");
+    Diagrams.drag(editor, 50, 50, 350, 350);
+    GroupShapeMulti group = (GroupShapeMulti)grapher.getSelectedObjects().nextElement();
+    IlvGrapher body = (IlvGrapher)group.getCurrentPresentation();
+    assertEquals(1, body.getCardinal());
+    assertEquals(2, grapher.getCardinal());
+
+    Context context = editor.getContext();
+    ModularControllerPlugin plugin = (ModularControllerPlugin)Diagrams.diagramContext(editor).getPlugin(ModularControllerPlugin.class);
+    // the member unticked, the outside note ticked
+    JEWTDialog.setAnswerer(d -> {
+      CheckBoxListModel model = panel(d.getContent()).getModel();
+      assertEquals(2, model.getSize());
+      for (int i = 0; i < model.getSize(); i++) {
+        model.setChecked(i, !model.isChecked(i));
+      }
+      return true;
+    });
+    IdeAction manage = ControllerConstants.MANAGE_CHILDREN;
+    assertTrue(plugin.update(manage, context));
+    assertTrue(manage.isEnabled());
+    assertTrue(plugin.handleEvent(manage, context));
+    Diagrams.flush();
+    assertEquals(1, body.getCardinal());
+    assertEquals(2, grapher.getCardinal());
+
+    SelectFilesPanel.setAnswerer(model -> 0);
+    grapher.deSelectAll(true);
+    grapher.setSelected(group, true, true);
+    IdeAction ungroup = ControllerConstants.MOVE_CHILDREN;
+    assertTrue(plugin.update(ungroup, context));
+    assertTrue(ungroup.isEnabled());
+    assertTrue(plugin.handleEvent(ungroup, context));
+    Diagrams.flush();
+    // the members go to the diagram and the group goes away
+    assertFalse(grapher.isManaged(group));
+    assertEquals(2, grapher.getCardinal());
+    Diagrams.close(editor);
+  }
+
+  private static SelectFilesPanel panel(Component c) {
+    if (c instanceof SelectFilesPanel) {
+      return (SelectFilesPanel)c;
+    }
+    for (Component child : c instanceof Container ? ((Container)c).getComponents() : new Component[0]) {
+      SelectFilesPanel p = panel(child);
+      if (p != null) {
+        return p;
+      }
+    }
+    return null;
+  }
+
+  private static void note(ModelerEditor editor, int x, int y) throws Exception {
+    Diagrams.pick(editor, "annotation", "Note");
+    Diagrams.click(editor, x, y);
+  }
+}

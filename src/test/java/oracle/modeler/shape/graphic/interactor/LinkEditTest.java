@@ -1,0 +1,89 @@
+package oracle.modeler.shape.graphic.interactor;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.EventQueue;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.io.File;
+import java.nio.file.Path;
+import java.util.Arrays;
+
+import ilog.views.IlvLinkImage;
+import ilog.views.IlvManagerView;
+import ilog.views.IlvPoint;
+
+import oracle.ide.controller.IdeAction;
+import oracle.modeler.addin.ModelerEditor;
+import oracle.modeler.test.Diagrams;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Job 13: a bend point added to a link by a shift-click on its segment and dragged, then a segment moved; each drag undone. */
+public class LinkEditTest {
+
+  @TempDir
+  Path dir;
+
+  @Test
+  public void bendPointAndSegmentDragsAreUndoable() throws Exception {
+    ModelerEditor editor = Diagrams.open(new File(dir.toFile(), "l.sdiag"));
+    for (int x : new int[] { 50, 400 }) {
+      Diagrams.pick(editor, "annotation", "Note");
+      Diagrams.click(editor, x, 50);
+    }
+    Diagrams.pick(editor, "annotation", "LWDependency");
+    Diagrams.drag(editor, 80, 80, 430, 80);
+    IlvLinkImage link = (IlvLinkImage)Diagrams.grapher(editor).getSelectedObjects().nextElement();
+    IlvPoint[] pts = link.getLinkPoints(null);
+    assertEquals(2, pts.length);
+    int midX = (int)((pts[0].x + pts[1].x) / 2);
+    int midY = (int)pts[0].y;
+
+    // shift-click on the segment adds a bend point there
+    drag(editor, midX, midY, midX, midY, InputEvent.SHIFT_DOWN_MASK);
+    assertEquals(3, link.getPointsCardinal());
+    assertEquals(new IlvPoint(midX, midY), link.getPointAt(1, null));
+    IlvPoint[] bent = link.getLinkPoints(null);
+
+    // the bend point dragged down takes the link with it
+    Diagrams.drag(editor, midX, midY, midX, midY + 150);
+    assertTrue(Arrays.stream(link.getLinkPoints(null)).anyMatch(p -> p.y == midY + 150), Arrays.toString(link.getLinkPoints(null)));
+
+    IdeAction undo = IdeAction.get(5);
+    undo.updateAction(editor.getContext());
+    assertTrue(undo.isEnabled());
+    undo.performAction(editor.getContext());
+    Diagrams.flush();
+    assertArrayEquals(bent, link.getLinkPoints(null));
+
+    // a segment dragged sideways moves with its bend point
+    int segX = (int)((bent[0].x + bent[1].x) / 2);
+    Diagrams.drag(editor, segX, midY, segX, midY + 60);
+    assertTrue(Arrays.stream(link.getLinkPoints(null)).anyMatch(p -> p.y == midY + 60), Arrays.toString(link.getLinkPoints(null)));
+    undo.updateAction(editor.getContext());
+    undo.performAction(editor.getContext());
+    Diagrams.flush();
+    assertArrayEquals(bent, link.getLinkPoints(null));
+    Diagrams.close(editor);
+  }
+
+  /** Diagrams.drag with modifier keys (Diagrams sends none). */
+  private static void drag(ModelerEditor editor, int x1, int y1, int x2, int y2, int keys) throws Exception {
+    IlvManagerView view = Diagrams.diagramContext(editor).getManagerView();
+    int b = InputEvent.BUTTON1_DOWN_MASK | keys;
+    int[][] events = { { MouseEvent.MOUSE_MOVED, x1, y1, keys }, { MouseEvent.MOUSE_PRESSED, x1, y1, b },
+      { MouseEvent.MOUSE_DRAGGED, (x1 + x2) / 2, (y1 + y2) / 2, b }, { MouseEvent.MOUSE_DRAGGED, x2, y2, b },
+      { MouseEvent.MOUSE_RELEASED, x2, y2, keys } };
+    EventQueue.invokeAndWait(() -> {
+      view.setSize(800, 600);
+      for (int[] e : events) {
+        view.dispatchEvent(new MouseEvent(view, e[0], System.currentTimeMillis(), e[3], e[1], e[2], 1, false, MouseEvent.BUTTON1));
+      }
+    });
+    Diagrams.flush();
+  }
+}

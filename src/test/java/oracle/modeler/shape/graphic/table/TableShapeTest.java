@@ -1,0 +1,96 @@
+package oracle.modeler.shape.graphic.table;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.EventQueue;
+import java.io.File;
+import java.nio.file.Path;
+
+import javax.swing.JTextField;
+
+import ilog.views.IlvGrapher;
+
+import oracle.diagram.framework.controller.modular.ModularControllerPlugin;
+import oracle.diagram.framework.selection.SubSelectionManager;
+import oracle.ide.controller.IdeAction;
+import oracle.modeler.addin.ModelerEditor;
+import oracle.modeler.controller.CommonControllerConstants;
+import oracle.modeler.test.Diagrams;
+import oracle.modeler.uml.config.UseCaseShapesTest;
+import oracle.modeler.uml.graphic.ClassifierComponentShape;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Job 61: a classifier shown as tables lays its rows out one under another, edits a row in place,
+ * and keeps a resized column's width in the diagram file.
+ */
+public class TableShapeTest {
+
+  @TempDir
+  Path dir;
+
+  @Test
+  public void rowsInPlaceEditAndColumnWidth() throws Exception {
+    File file = UseCaseShapesTest.diagram(dir, "Table");
+    ModelerEditor editor = Diagrams.open(file);
+    IlvGrapher grapher = Diagrams.grapher(editor);
+    ClassifierComponentShape ccs = (ClassifierComponentShape)grapher.getObjects().nextElement();
+    TableGraphic attributes = (TableGraphic)ccs.getCurrentClassifierShape().getObject("AttributeCompartment");
+    TableShape table = attributes.getTableShape();
+    ccs.moveResize(new ilog.views.IlvRect(20, 20, 200, 300));
+    attributes.setShapeFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // the font preference
+    assertFalse(attributes.isHeaderVisible());
+    assertEquals(1, table.getColumnCount());
+    for (String label : new String[] { "id : int", "total : double" }) {
+      table.addRow(false).setLabel(label);
+    }
+    UseCaseShapesTest.paint(Diagrams.diagramContext(editor).getManagerView());
+    TableRow first = table.getRow(0);
+    TableRow second = table.getRow(1);
+    assertEquals(first.getY() + first.getHeight(), second.getY(), 0.5f);
+
+    grapher.setSelected(ccs, true, true);
+    SubSelectionManager.getInstance().select(ccs, second, true, true);
+    ModularControllerPlugin plugin =
+      (ModularControllerPlugin)Diagrams.diagramContext(editor).getPlugin(ModularControllerPlugin.class);
+    IdeAction rename = CommonControllerConstants.EDIT_INLINE;
+    assertTrue(plugin.update(rename, editor.getContext()));
+    assertTrue(rename.isEnabled());
+    EventQueue.invokeAndWait(() -> plugin.handleEvent(rename, editor.getContext()));
+    Diagrams.flush();
+    java.awt.Container view = Diagrams.diagramContext(editor).getManagerView();
+    EventQueue.invokeAndWait(() -> {
+      JTextField field = field(view);
+      assertEquals("total : double", field.getText());
+      field.setText("sum : double");
+      field.postActionEvent();
+    });
+    Diagrams.flush();
+    assertEquals("sum : double", second.getLabel());
+
+    table.setColumnWidth(table.getColumn(0), 90, false);
+    Diagrams.node(editor).save();
+    Diagrams.close(editor);
+    ModelerEditor reopened = Diagrams.open(file);
+    ccs = (ClassifierComponentShape)Diagrams.grapher(reopened).getObjects().nextElement();
+    attributes = (TableGraphic)ccs.getCurrentClassifierShape().getObject("AttributeCompartment");
+    assertEquals(90, attributes.getTableShape().getColumn(0).getWidth(), 0.01);
+    Diagrams.close(reopened);
+  }
+
+  private static JTextField field(java.awt.Container c) {
+    for (Component child : c.getComponents()) {
+      JTextField f = child instanceof JTextField ? (JTextField)child
+        : child instanceof java.awt.Container ? field((java.awt.Container)child) : null;
+      if (f != null) {
+        return f;
+      }
+    }
+    return null;
+  }
+}

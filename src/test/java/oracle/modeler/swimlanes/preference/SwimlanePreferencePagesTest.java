@@ -1,0 +1,84 @@
+package oracle.modeler.swimlanes.preference;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
+
+import javax.swing.JCheckBox;
+import javax.swing.JSpinner;
+import javax.swing.JTabbedPane;
+
+import oracle.diagram.framework.preference.MapPreferenceStore;
+import oracle.diagram.framework.preference.PreferenceDefinition;
+import oracle.ide.controls.CustomColorChoice;
+import oracle.modeler.test.Diagrams;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Job 44: the pool page (display and colour tabs) and the lane page load the pool and lane
+ * preferences into their controls and store the edited values back.
+ */
+public class SwimlanePreferencePagesTest {
+
+  @Test
+  public void poolAndLanePagesEditTheirPreferences() throws Exception {
+    Diagrams.start();
+    PoolOptions pool = new PoolOptions("Pool");
+    Container poolUI = pool.createUI();
+    MapPreferenceStore poolStore = defaults(pool.getSupportedPreferences());
+    pool.setStorageContext(poolStore);
+    pool.onActivate();
+    assertEquals(2, ((JTabbedPane)poolUI).getTabCount());
+    JSpinner divider = find(poolUI, JSpinner.class, "DividerSize");
+    assertEquals(SwimlanesPreferences.POOL_DIVIDER_WIDTH.getFactoryDefaultValue(), divider.getValue());
+    divider.setValue(4);
+    find(poolUI, JSpinner.class, "LeftMargin").setValue(12);
+    JCheckBox autoExpand = find(poolUI, JCheckBox.class, "AutoExpand");
+    boolean expand = autoExpand.isSelected();
+    autoExpand.doClick();
+    find(poolUI, CustomColorChoice.class, "DividerColor").setColor(Color.RED);
+    pool.onDeactivate();
+    assertEquals(4, poolStore.getPreferenceValue(SwimlanesPreferences.POOL_DIVIDER_WIDTH));
+    assertEquals(12, poolStore.getPreferenceValue(SwimlanesPreferences.POOL_LEFT_MARGIN));
+    assertEquals(!expand, poolStore.getPreferenceValue(SwimlanesPreferences.POOL_IS_AUTO_EXPAND));
+    assertEquals(Color.RED, poolStore.getPreferenceValue(SwimlanesPreferences.POOL_DIVIDER_COLOR));
+
+    LaneOptions lane = new LaneOptions("Lane");
+    Container laneUI = lane.createUI();
+    MapPreferenceStore laneStore = defaults(lane.getSupportedPreferences());
+    laneStore.setPreferenceValue(SwimlanesPreferences.LANE_LINE_WIDTH, 3);
+    lane.setStorageContext(laneStore);
+    lane.onActivate();
+    JSpinner lineSize = find(laneUI, JSpinner.class, "LineSize");
+    assertEquals(3, lineSize.getValue());
+    lineSize.setValue(5);
+    lane.onDeactivate();
+    assertEquals(5, laneStore.getPreferenceValue(SwimlanesPreferences.LANE_LINE_WIDTH));
+  }
+
+  private static MapPreferenceStore defaults(Iterable<PreferenceDefinition> defs) {
+    MapPreferenceStore store = new MapPreferenceStore();
+    for (PreferenceDefinition pd : defs) {
+      store.setPreferenceValue(pd, pd.getFactoryDefaultValue());
+    }
+    return store;
+  }
+
+  private static <T extends Component> T find(Container c, Class<T> type, String name) {
+    for (Component child : c.getComponents()) {
+      if (type.isInstance(child) && name.equals(child.getName())) {
+        return type.cast(child);
+      }
+      if (child instanceof Container) {
+        T t = find((Container)child, type, name);
+        if (t != null) {
+          return t;
+        }
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,92 @@
+package oracle.modeler.uml.config;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.EventQueue;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import javax.swing.JTextField;
+
+import ilog.views.IlvGrapher;
+import ilog.views.IlvManagerView;
+import ilog.views.IlvPoint;
+import ilog.views.IlvRect;
+
+import oracle.modeler.addin.ModelerEditor;
+import oracle.modeler.test.Diagrams;
+import oracle.modeler.uml.graphic.GroupShapeMulti;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Job 56: a group drawn around shapes wraps them, gets a title, and takes a shape dropped on it. */
+public class GroupTest {
+
+  @TempDir
+  Path dir;
+
+  @Test
+  public void groupWrapsRenamesAndTakesDrops() throws Exception {
+    File file = new File(dir.toFile(), "g.sdiag");
+    ModelerEditor editor = Diagrams.open(file);
+    IlvGrapher grapher = Diagrams.grapher(editor);
+    note(editor, 100, 100);
+    note(editor, 600, 400);
+
+    Diagrams.pick(editor, "annotation", "Group");
+    Diagrams.drag(editor, 50, 50, 350, 350);
+    GroupShapeMulti group = (GroupShapeMulti)grapher.getSelectedObjects().nextElement();
+    IlvGrapher body = (IlvGrapher)group.getCurrentPresentation();
+    assertEquals(1, body.getCardinal());
+    assertEquals(2, grapher.getCardinal());
+    // the wrapped note keeps its place on the diagram
+    IlvRect r = body.getObjects().nextElement().boundingBox(body.getTopLevelTransformer());
+    assertEquals(100, r.x);
+    assertEquals(100, r.y);
+
+    IlvManagerView view = Diagrams.diagramContext(editor).getManagerView();
+    EventQueue.invokeAndWait(() -> {
+      for (Component c : view.getComponents()) {
+        if (c instanceof JTextField) {
+          ((JTextField)c).setText("Backlog");
+          ((JTextField)c).postActionEvent();
+        }
+      }
+    });
+    Diagrams.flush();
+
+    // the outside note dragged into the group
+    Diagrams.drag(editor, 620, 420, 250, 250);
+    assertEquals(2, body.getCardinal());
+    assertEquals(1, grapher.getCardinal());
+    Diagrams.node(editor).save();
+    Diagrams.close(editor);
+    String saved = Files.readString(file.toPath());
+    assertTrue(saved.contains("Backlog"), saved);
+
+    editor = Diagrams.open(file);
+    grapher = Diagrams.grapher(editor);
+    assertEquals(1, grapher.getCardinal());
+    group = (GroupShapeMulti)grapher.getObjects().nextElement();
+    assertEquals(2, ((IlvGrapher)group.getCurrentPresentation()).getCardinal());
+
+    // a group made by a click wraps nothing, even drawn over a shape
+    note(editor, 620, 60);
+    Diagrams.pick(editor, "annotation", "Group");
+    Diagrams.click(editor, 600, 40);
+    group = (GroupShapeMulti)grapher.getSelectedObjects().nextElement();
+    assertTrue(group.boundingBox(null).contains(new IlvPoint(620, 60)));
+    assertEquals(0, ((IlvGrapher)group.getCurrentPresentation()).getCardinal());
+    assertEquals(3, grapher.getCardinal());
+    Diagrams.close(editor);
+  }
+
+  private static void note(ModelerEditor editor, int x, int y) throws Exception {
+    Diagrams.pick(editor, "annotation", "Note");
+    Diagrams.click(editor, x, y);
+  }
+}
