@@ -65,7 +65,7 @@ public class HideShowMembersTest {
         (DefaultMemberHideShowHandler)ModelerConfig.getConfig(ccs).getExtension(MemberHideShowHandler.class);
       ElementReference ref = ElementReferenceManager.getElementReference(id);
 
-      assertTrue(perform(editor, ControllerConstants.CMD_HIDE_SELECTED_SHAPES));
+      assertTrue(Diagrams.runCommand(editor, ControllerConstants.CMD_HIDE_SELECTED_SHAPES).isEnabled());
       assertEquals(List.of(ref), List.copyOf(handler.getHiddenShapes(ccs)));
       IdeAction.get(5).performAction(editor.getContext());
       Diagrams.flush();
@@ -77,7 +77,7 @@ public class HideShowMembersTest {
 
       grapher.setSelected(ccs, true, true);
       Diagrams.flush();
-      assertTrue(perform(editor, ControllerConstants.CMD_SHOW_ALL_HIDDEN_MEMBERS));
+      assertTrue(Diagrams.runCommand(editor, ControllerConstants.CMD_SHOW_ALL_HIDDEN_MEMBERS).isEnabled());
       assertTrue(handler.getHiddenShapes(ccs).isEmpty());
     } finally {
       Diagrams.close(editor);
@@ -87,18 +87,6 @@ public class HideShowMembersTest {
   private static String member(String id, String name) {
     return "<GraphNode xmi.id=\"" + id + "\"><property key=\"name\" value=\"" + name + "\"/><position x=\"0\" y=\"0\"/>"
       + "<size height=\"0\" width=\"0\"/><semanticModel kind=\"simple\" typeInfo=\"Attribute\"/></GraphNode>";
-  }
-
-  /** Updates the command's action with the editor's context as the menu does, then performs it when enabled. */
-  private static boolean perform(ModelerEditor editor, int cmd) throws Exception {
-    IdeAction action = IdeAction.get(cmd);
-    action.updateAction(editor.getContext());
-    boolean enabled = action.isEnabled();
-    if (enabled) {
-      action.performAction(editor.getContext());
-      Diagrams.flush();
-    }
-    return enabled;
   }
 
   /** The test diagram's class (declared in the test manifest) whose members can be hidden. */

@@ -42,7 +42,7 @@ public class HideShowShapesTest {
       grapher.setSelected(hidden, true, true);
       Diagrams.flush();
 
-      assertTrue(perform(editor, ControllerConstants.CMD_HIDE_SELECTED_SHAPES));
+      assertTrue(Diagrams.runCommand(editor, ControllerConstants.CMD_HIDE_SELECTED_SHAPES).isEnabled());
       assertFalse(grapher.isVisible(hidden));
       assertFalse(grapher.isSelected(hidden));
       assertTrue(grapher.isVisible(kept));
@@ -60,7 +60,7 @@ public class HideShowShapesTest {
       grapher = Diagrams.grapher(editor);
       hidden = link(grapher);
       assertFalse(grapher.isVisible(hidden));
-      assertTrue(perform(editor, ControllerConstants.CMD_SHOW_ALL_HIDDEN_EDGES));
+      assertTrue(Diagrams.runCommand(editor, ControllerConstants.CMD_SHOW_ALL_HIDDEN_EDGES).isEnabled());
       assertTrue(grapher.isVisible(hidden));
     } finally {
       Diagrams.close(editor);
@@ -75,17 +75,5 @@ public class HideShowShapesTest {
     }
     assertNotNull(link);
     return link;
-  }
-
-  /** Updates the command's action with the editor's context as the menu does, then performs it when enabled. */
-  private static boolean perform(ModelerEditor editor, int cmd) throws Exception {
-    IdeAction action = IdeAction.get(cmd);
-    action.updateAction(editor.getContext());
-    boolean enabled = action.isEnabled();
-    if (enabled) {
-      action.performAction(editor.getContext());
-      Diagrams.flush();
-    }
-    return enabled;
   }
 }

@@ -41,8 +41,8 @@ public class ManageGroupTest {
   public void manageMembersThenUngroup() throws Exception {
     ModelerEditor editor = Diagrams.open(new File(dir.toFile(), "m.sdiag"));
     IlvGrapher grapher = Diagrams.grapher(editor);
-    note(editor, 100, 100);
-    note(editor, 600, 400);
+    Diagrams.createNote(editor, 100, 100);
+    Diagrams.createNote(editor, 600, 400);
     Diagrams.pick(editor, "annotation", "Group");
     Diagrams.drag(editor, 50, 50, 350, 350);
     GroupShapeMulti group = (GroupShapeMulti)grapher.getSelectedObjects().nextElement();
@@ -94,10 +94,5 @@ public class ManageGroupTest {
       }
     }
     return null;
-  }
-
-  private static void note(ModelerEditor editor, int x, int y) throws Exception {
-    Diagrams.pick(editor, "annotation", "Note");
-    Diagrams.click(editor, x, y);
   }
 }

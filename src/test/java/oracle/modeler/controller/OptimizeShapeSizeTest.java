@@ -4,20 +4,15 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
 
 import ilog.views.IlvGraphic;
-import ilog.views.IlvGraphicEnumeration;
 import ilog.views.IlvRect;
 
-import oracle.ide.controller.IdeAction;
 import oracle.modeler.addin.ModelerEditor;
 import oracle.modeler.test.Diagrams;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-
 
 /** Job 24: Optimize Shape Size resizes the selected shapes to their preferred size. */
 public class OptimizeShapeSizeTest {
@@ -30,48 +25,22 @@ public class OptimizeShapeSizeTest {
     ModelerEditor editor = Diagrams.open(new File(dir.toFile(), "o.sdiag"));
     Diagrams.pick(editor, "annotation", "Group");
     Diagrams.drag(editor, 50, 60, 450, 360);
-    IlvGraphic a = objects(editor).get(0);
+    IlvGraphic a = Diagrams.graphics(editor).get(0);
     IlvRect start = a.boundingBox(null);
-    select(editor, a);
+    Diagrams.select(editor, a);
     // a group's optimal size is that of its empty title box, far below the dragged size
-    run(editor, ControllerConstants.CMD_OPTIMIZE_WIDTH);
+    Diagrams.runCommand(editor, ControllerConstants.CMD_OPTIMIZE_WIDTH);
     IlvRect w = a.boundingBox(null);
     assertTrue(w.width < start.width);
     assertEquals(start.height, w.height, 0.01);
-    run(editor, ControllerConstants.CMD_OPTIMIZE_HEIGHT);
+    Diagrams.runCommand(editor, ControllerConstants.CMD_OPTIMIZE_HEIGHT);
     IlvRect h = a.boundingBox(null);
     assertEquals(w.width, h.width, 0.01);
     assertTrue(h.height < start.height);
     Diagrams.grapher(editor).reshapeObject(a, start, true);
-    run(editor, ControllerConstants.CMD_OPTIMIZE_HEIGHT_AND_WIDTH);
+    Diagrams.runCommand(editor, ControllerConstants.CMD_OPTIMIZE_HEIGHT_AND_WIDTH);
     assertEquals(h, a.boundingBox(null));
     assertEquals(start.x, h.x, 0.01);
     Diagrams.close(editor);
-  }
-
-  private static List<IlvGraphic> objects(ModelerEditor editor) {
-    List<IlvGraphic> list = new ArrayList<IlvGraphic>();
-    for (IlvGraphicEnumeration e = Diagrams.grapher(editor).getObjects(); e.hasMoreElements();) {
-      list.add(e.nextElement());
-    }
-    return list;
-  }
-
-  private static void select(ModelerEditor editor, IlvGraphic... graphics) {
-    Diagrams.grapher(editor).deSelectAll(true, true);
-    for (IlvGraphic g : graphics) {
-      Diagrams.grapher(editor).setSelected(g, true, true);
-    }
-  }
-
-  /** Updates the command's action with the editor's context and performs it when enabled. */
-  private static IdeAction run(ModelerEditor editor, int cmd) throws Exception {
-    IdeAction action = IdeAction.get(cmd);
-    action.updateAction(editor.getContext());
-    if (action.isEnabled()) {
-      action.performAction(editor.getContext());
-    }
-    Diagrams.flush();
-    return action;
   }
 }

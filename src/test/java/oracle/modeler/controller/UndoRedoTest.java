@@ -4,11 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
 
 import ilog.views.IlvGraphic;
-import ilog.views.IlvGraphicEnumeration;
 import ilog.views.IlvRect;
 
 import oracle.ide.controller.IdeAction;
@@ -17,7 +14,6 @@ import oracle.modeler.test.Diagrams;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-
 
 /** Job 17: Edit > Undo / Redo (host cmds 5/6) undo and redo the last step, named in the label. */
 public class UndoRedoTest {
@@ -30,48 +26,22 @@ public class UndoRedoTest {
     ModelerEditor editor = Diagrams.open(new File(dir.toFile(), "u.sdiag"));
     Diagrams.pick(editor, "annotation", "Group");
     Diagrams.drag(editor, 50, 60, 450, 360);
-    IlvGraphic group = objects(editor).get(0);
+    IlvGraphic group = Diagrams.graphics(editor).get(0);
     IlvRect before = group.boundingBox(null);
-    select(editor, group);
-    run(editor, ControllerConstants.CMD_OPTIMIZE_HEIGHT_AND_WIDTH);
+    Diagrams.select(editor, group);
+    Diagrams.runCommand(editor, ControllerConstants.CMD_OPTIMIZE_HEIGHT_AND_WIDTH);
     IlvRect optimized = group.boundingBox(null);
     assertNotEquals(before, optimized);
     IdeAction undo = IdeAction.get(5);
     undo.updateAction(editor.getContext());
     assertEquals("Undo Optimize Width and Height", undo.getValue(javax.swing.Action.NAME));
-    run(editor, 5);
+    Diagrams.runCommand(editor, 5);
     assertEquals(before, group.boundingBox(null));
     IdeAction redo = IdeAction.get(6);
     redo.updateAction(editor.getContext());
     assertEquals("Redo Optimize Width and Height", redo.getValue(javax.swing.Action.NAME));
-    run(editor, 6);
+    Diagrams.runCommand(editor, 6);
     assertEquals(optimized, group.boundingBox(null));
     Diagrams.close(editor);
-  }
-
-  private static List<IlvGraphic> objects(ModelerEditor editor) {
-    List<IlvGraphic> list = new ArrayList<IlvGraphic>();
-    for (IlvGraphicEnumeration e = Diagrams.grapher(editor).getObjects(); e.hasMoreElements();) {
-      list.add(e.nextElement());
-    }
-    return list;
-  }
-
-  private static void select(ModelerEditor editor, IlvGraphic... graphics) {
-    Diagrams.grapher(editor).deSelectAll(true, true);
-    for (IlvGraphic g : graphics) {
-      Diagrams.grapher(editor).setSelected(g, true, true);
-    }
-  }
-
-  /** Updates the command's action with the editor's context and performs it when enabled. */
-  private static IdeAction run(ModelerEditor editor, int cmd) throws Exception {
-    IdeAction action = IdeAction.get(cmd);
-    action.updateAction(editor.getContext());
-    if (action.isEnabled()) {
-      action.performAction(editor.getContext());
-    }
-    Diagrams.flush();
-    return action;
   }
 }

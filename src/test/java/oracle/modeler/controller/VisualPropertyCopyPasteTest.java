@@ -49,9 +49,9 @@ public class VisualPropertyCopyPasteTest {
       from.setPreferenceValue(Preferences.FONT, font.deriveFont(Font.BOLD, 19f));
 
       select(grapher, source);
-      assertTrue(perform(editor, ControllerConstants.CMD_COPY_VISUAL_PROPERTIES));
+      assertTrue(Diagrams.runCommand(editor, ControllerConstants.CMD_COPY_VISUAL_PROPERTIES).isEnabled());
       select(grapher, target);
-      assertTrue(perform(editor, ControllerConstants.CMD_PASTE_VISUAL_PROPERTIES));
+      assertTrue(Diagrams.runCommand(editor, ControllerConstants.CMD_PASTE_VISUAL_PROPERTIES).isEnabled());
       assertEquals(Color.PINK, to.getPreferenceValue(Preferences.FILL_COLOR));
       assertEquals(from.getPreferenceValue(Preferences.FONT), to.getPreferenceValue(Preferences.FONT));
 
@@ -73,17 +73,5 @@ public class VisualPropertyCopyPasteTest {
     grapher.deSelectAll(true);
     grapher.setSelected(g, true, true);
     Diagrams.flush();
-  }
-
-  /** Updates the command's action with the editor's context as the menu does, then performs it when enabled. */
-  private static boolean perform(ModelerEditor editor, int cmd) throws Exception {
-    IdeAction action = IdeAction.get(cmd);
-    action.updateAction(editor.getContext());
-    boolean enabled = action.isEnabled();
-    if (enabled) {
-      action.performAction(editor.getContext());
-      Diagrams.flush();
-    }
-    return enabled;
   }
 }

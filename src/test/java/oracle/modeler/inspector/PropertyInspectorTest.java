@@ -8,7 +8,6 @@ import java.nio.file.Path;
 import java.util.List;
 
 import ilog.views.IlvGraphic;
-import ilog.views.IlvGraphicEnumeration;
 
 import oracle.bali.inspector.PropertyModel;
 import oracle.diagram.framework.inspector.InspectableGraphicPlugin;
@@ -35,13 +34,8 @@ public class PropertyInspectorTest {
   @Test
   public void editsAShapeProperty() throws Exception {
     ModelerEditor editor = Diagrams.open(Diagrams.copySample(dir));
-    IlvGraphic note = null;
-    for (IlvGraphicEnumeration e = Diagrams.grapher(editor).getObjects(); e.hasMoreElements();) {
-      IlvGraphic g = e.nextElement();
-      if ("Note".equals(ModelerConfig.getConfig(g).getId())) {
-        note = g;
-      }
-    }
+    List<IlvGraphic> notes = Diagrams.graphicsOf(editor, "Note");
+    IlvGraphic note = notes.get(notes.size() - 1);
     ModelerConfig config = ModelerConfig.getNearestConfig(note);
     Element element = config.getExtension(InspectableGraphicPlugin.class)
       .getInspectableElement(Diagrams.diagramContext(editor), note);

@@ -9,7 +9,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import ilog.views.IlvGraphic;
-import ilog.views.IlvGraphicEnumeration;
 
 import oracle.diagram.framework.preference.PreferenceStore;
 import oracle.diagram.framework.preference.PreferenceStoreHashStructureAdapter;
@@ -18,7 +17,6 @@ import oracle.javatools.data.PropertyStorage;
 import oracle.modeler.addin.ModelerEditor;
 import oracle.modeler.config.ModelerConfig;
 import oracle.modeler.test.Diagrams;
-import oracle.modeler.uml.graphic.ModelerNoteShape;
 import oracle.modeler.uml.preference.UMLPreferences;
 
 import org.junit.jupiter.api.Test;
@@ -70,7 +68,7 @@ public class ModelerPreferencesTest {
     try {
       ide.setPreferenceValue(UMLPreferences.NOTE_FILL_COLOR, Color.PINK);
       ModelerEditor editor = Diagrams.open(file);
-      IlvGraphic note = note(editor);
+      IlvGraphic note = Diagrams.graphicsOf(editor, "Note").get(0);
       PreferenceStore store = ModelerConfig.getConfig(note).getExtension(PreferencesProvider.class).getPreferenceStore(note);
       assertEquals(Color.PINK, store.getPreferenceValue(UMLPreferences.NOTE_FILL_COLOR));
       store.setPreferenceValue(UMLPreferences.NOTE_FILL_COLOR, Color.ORANGE);
@@ -80,19 +78,9 @@ public class ModelerPreferencesTest {
       ide.setPreferenceValue(UMLPreferences.NOTE_FILL_COLOR, before);
     }
     ModelerEditor again = Diagrams.open(file);
-    IlvGraphic note = note(again);
+    IlvGraphic note = Diagrams.graphicsOf(again, "Note").get(0);
     assertEquals(Color.ORANGE, ModelerConfig.getConfig(note).getExtension(PreferencesProvider.class)
                                   .getPreferenceStore(note).getPreferenceValue(UMLPreferences.NOTE_FILL_COLOR));
     Diagrams.close(again);
-  }
-
-  private static IlvGraphic note(ModelerEditor editor) {
-    for (IlvGraphicEnumeration e = Diagrams.grapher(editor).getObjects(); e.hasMoreElements();) {
-      IlvGraphic g = e.nextElement();
-      if (g instanceof ModelerNoteShape) {
-        return g;
-      }
-    }
-    return null;
   }
 }

@@ -1,19 +1,28 @@
 package oracle.modeler.test;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.EventQueue;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
 
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 
+import ilog.views.IlvGraphic;
+import ilog.views.IlvGraphicEnumeration;
 import ilog.views.IlvGrapher;
+import ilog.views.IlvLinkImage;
 import ilog.views.IlvManagerView;
+import ilog.views.IlvRect;
 
 import oracle.diagram.core.context.DiagramContext;
 import oracle.ide.Ide;
+import oracle.ide.controller.IdeAction;
 import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorManager;
 import oracle.ide.model.NodeFactory;
@@ -21,6 +30,7 @@ import oracle.ide.palette2.PaletteItem;
 import oracle.diagram.framework.palette.PalettePlugin;
 import oracle.modeler.addin.ModelerEditor;
 import oracle.modeler.addin.ModelerNode;
+import oracle.modeler.config.ModelerConfig;
 import oracle.modeler.config.ModelerContext;
 
 /**
@@ -107,6 +117,80 @@ public final class Diagrams {
 
   public static void click(ModelerEditor editor, int x, int y) throws Exception {
     drag(editor, x, y, x, y);
+  }
+
+  /** Every graphic the diagram's grapher holds, in its order. */
+  public static List<IlvGraphic> graphics(ModelerEditor editor) {
+    List<IlvGraphic> list = new ArrayList<IlvGraphic>();
+    for (IlvGraphicEnumeration e = grapher(editor).getObjects(); e.hasMoreElements();) {
+      list.add(e.nextElement());
+    }
+    return list;
+  }
+
+  /** The grapher's graphics whose config has the id, in the grapher's order. */
+  public static List<IlvGraphic> graphicsOf(ModelerEditor editor, String configId) {
+    List<IlvGraphic> list = new ArrayList<IlvGraphic>();
+    for (IlvGraphic g : graphics(editor)) {
+      if (configId.equals(ModelerConfig.getConfig(g).getId())) {
+        list.add(g);
+      }
+    }
+    return list;
+  }
+
+  /** Creates a note through the palette by a click at the view point; returns the new graphic. */
+  public static IlvGraphic createNote(ModelerEditor editor, int x, int y) throws Exception {
+    List<IlvGraphic> before = graphics(editor);
+    pick(editor, "annotation", "Note");
+    click(editor, x, y);
+    List<IlvGraphic> after = graphics(editor);
+    after.removeAll(before);
+    return after.get(0);
+  }
+
+  /** Creates a dependency through the palette by a drag from one graphic into the other; returns the new link. */
+  public static IlvLinkImage createDependency(ModelerEditor editor, IlvGraphic from, IlvGraphic to) throws Exception {
+    List<IlvGraphic> before = graphics(editor);
+    IlvRect a = from.boundingBox(null), b = to.boundingBox(null);
+    pick(editor, "annotation", "LWDependency");
+    drag(editor, (int)(a.x + a.width / 3), (int)(a.y + a.height / 3), (int)(b.x + b.width / 2), (int)(b.y + b.height / 2));
+    List<IlvGraphic> after = graphics(editor);
+    after.removeAll(before);
+    return (IlvLinkImage)after.get(0);
+  }
+
+  /** Makes these graphics the whole selection. */
+  public static void select(ModelerEditor editor, IlvGraphic... graphics) {
+    grapher(editor).deSelectAll(true, true);
+    for (IlvGraphic g : graphics) {
+      grapher(editor).setSelected(g, true, true);
+    }
+  }
+
+  /** Updates the command's action with the editor's context as the menu does, performs it when enabled; returns the action. */
+  public static IdeAction runCommand(ModelerEditor editor, int cmd) throws Exception {
+    IdeAction action = IdeAction.get(cmd);
+    action.updateAction(editor.getContext());
+    if (action.isEnabled()) {
+      action.performAction(editor.getContext());
+    }
+    flush();
+    return action;
+  }
+
+  /** The first component of the type (with the name, unless null) in the container, searched depth first. */
+  public static <T> T findComponent(Container c, Class<T> type, String name) {
+    for (Component child : c.getComponents()) {
+      if (type.isInstance(child) && (name == null || name.equals(child.getName()))) {
+        return type.cast(child);
+      }
+      T t = child instanceof Container ? findComponent((Container)child, type, name) : null;
+      if (t != null) {
+        return t;
+      }
+    }
+    return null;
   }
 
   /** Sends the event on the event thread, where the view's interactors run. */

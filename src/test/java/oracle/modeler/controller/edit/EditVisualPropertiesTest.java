@@ -1,12 +1,9 @@
 package oracle.modeler.controller.edit;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
-import java.awt.Component;
-import java.awt.Container;
 import java.io.File;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -68,7 +65,7 @@ public class EditVisualPropertiesTest {
       Color before = (Color)prefs(shapes.get(1)).getPreferenceValue(Preferences.FILL_COLOR);
       Diagrams.flush();
       JEWTDialog.setAnswerer(d -> {
-        PropertyModel model = find(d, PropertyInspector.class, null).getUnderlyingPropertyModel();
+        PropertyModel model = Diagrams.findComponent(d, PropertyInspector.class, null).getUnderlyingPropertyModel();
         for (int row = 0; row < model.getRowCount(); row++) {
           if (((PreferenceDefinition)model.getValueAt(row, PropertyModel.COLUMN_ID)).getRootDefinition() == Preferences.FILL_COLOR) {
             model.setValueAt(Color.CYAN, row, PropertyModel.COLUMN_VALUE);
@@ -76,11 +73,7 @@ public class EditVisualPropertiesTest {
         }
         return true;
       });
-      IdeAction action = IdeAction.get(Actions.CMD_EDIT_VISUAL_PROPERTIES);
-      action.updateAction(editor.getContext());
-      assertTrue(action.isEnabled());
-      action.performAction(editor.getContext());
-      Diagrams.flush();
+      assertTrue(Diagrams.runCommand(editor, Actions.CMD_EDIT_VISUAL_PROPERTIES).isEnabled());
       for (IlvGraphic g : shapes) {
         assertEquals(Color.CYAN, prefs(g).getPreferenceValue(Preferences.FILL_COLOR));
       }
@@ -103,7 +96,7 @@ public class EditVisualPropertiesTest {
       grapher.setSelected(note, true, true);
       Diagrams.flush();
       JEWTDialog.setAnswerer(d -> {
-        find(d, CustomColorChoice.class, "FillColor").setColor(Color.GREEN);
+        Diagrams.findComponent(d, CustomColorChoice.class, "FillColor").setColor(Color.GREEN);
         return true;
       });
       IdeAction.get(Actions.CMD_EDIT_VISUAL_PROPERTIES).performAction(editor.getContext());
@@ -116,19 +109,5 @@ public class EditVisualPropertiesTest {
 
   private static PreferenceStore prefs(IlvGraphic g) {
     return ModelerConfig.getConfig(g).getExtension(PreferencesProvider.class).getPreferenceStore(g);
-  }
-
-  /** The first component of the type (with the name, unless null) in the container. */
-  private static <T> T find(Container c, Class<T> type, String name) {
-    for (Component child : c.getComponents()) {
-      if (type.isInstance(child) && (name == null || name.equals(child.getName()))) {
-        return type.cast(child);
-      }
-      T t = child instanceof Container ? find((Container)child, type, name) : null;
-      if (t != null) {
-        return t;
-      }
-    }
-    return null;
   }
 }

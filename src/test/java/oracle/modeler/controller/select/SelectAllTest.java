@@ -4,20 +4,14 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
 
 import ilog.views.IlvGraphic;
-import ilog.views.IlvGraphicEnumeration;
-import ilog.views.IlvRect;
 
-import oracle.ide.controller.IdeAction;
 import oracle.modeler.addin.ModelerEditor;
 import oracle.modeler.test.Diagrams;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-
 
 /** Job 33: Edit > Select All (host cmd 22) selects every shape. */
 public class SelectAllTest {
@@ -28,47 +22,12 @@ public class SelectAllTest {
   @Test
   public void selectsEveryShape() throws Exception {
     ModelerEditor editor = Diagrams.open(new File(dir.toFile(), "s.sdiag"));
-    IlvGraphic a = note(editor, 50, 60);
-    IlvGraphic b = note(editor, 300, 60);
-    select(editor);
-    assertTrue(run(editor, 22).isEnabled());
+    IlvGraphic a = Diagrams.createNote(editor, 50, 60);
+    IlvGraphic b = Diagrams.createNote(editor, 300, 60);
+    Diagrams.select(editor);
+    assertTrue(Diagrams.runCommand(editor, 22).isEnabled());
     assertTrue(Diagrams.grapher(editor).isSelected(a));
     assertTrue(Diagrams.grapher(editor).isSelected(b));
     Diagrams.close(editor);
-  }
-
-  private static IlvGraphic note(ModelerEditor editor, int x, int y) throws Exception {
-    List<IlvGraphic> before = objects(editor);
-    Diagrams.pick(editor, "annotation", "Note");
-    Diagrams.click(editor, x, y);
-    List<IlvGraphic> after = objects(editor);
-    after.removeAll(before);
-    return after.get(0);
-  }
-
-  private static List<IlvGraphic> objects(ModelerEditor editor) {
-    List<IlvGraphic> list = new ArrayList<IlvGraphic>();
-    for (IlvGraphicEnumeration e = Diagrams.grapher(editor).getObjects(); e.hasMoreElements();) {
-      list.add(e.nextElement());
-    }
-    return list;
-  }
-
-  private static void select(ModelerEditor editor, IlvGraphic... graphics) {
-    Diagrams.grapher(editor).deSelectAll(true, true);
-    for (IlvGraphic g : graphics) {
-      Diagrams.grapher(editor).setSelected(g, true, true);
-    }
-  }
-
-  /** Updates the command's action with the editor's context and performs it when enabled. */
-  private static IdeAction run(ModelerEditor editor, int cmd) throws Exception {
-    IdeAction action = IdeAction.get(cmd);
-    action.updateAction(editor.getContext());
-    if (action.isEnabled()) {
-      action.performAction(editor.getContext());
-    }
-    Diagrams.flush();
-    return action;
   }
 }

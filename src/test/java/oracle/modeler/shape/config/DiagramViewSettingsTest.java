@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.io.File;
 import java.nio.file.Path;
 
@@ -49,17 +47,13 @@ public class DiagramViewSettingsTest {
       boolean shown = grid.isVisible(), snap = grid.isActive();
       int size = (int)grid.getHorizontalSpacing();
       JEWTDialog.setAnswerer(d -> {
-        find(d, JCheckBox.class, "ShowGrid").setSelected(!shown);
-        find(d, JCheckBox.class, "EnableGrid").setSelected(!snap);
-        find(d, JSpinner.class, "GridSize").setValue(size + 5);
-        find(d, JCheckBox.class, "ShowAlignmentRulers").setSelected(true);
+        Diagrams.findComponent(d, JCheckBox.class, "ShowGrid").setSelected(!shown);
+        Diagrams.findComponent(d, JCheckBox.class, "EnableGrid").setSelected(!snap);
+        Diagrams.findComponent(d, JSpinner.class, "GridSize").setValue(size + 5);
+        Diagrams.findComponent(d, JCheckBox.class, "ShowAlignmentRulers").setSelected(true);
         return true;
       });
-      IdeAction action = IdeAction.get(Actions.CMD_EDIT_VISUAL_PROPERTIES);
-      action.updateAction(editor.getContext());
-      assertTrue(action.isEnabled());
-      action.performAction(editor.getContext());
-      Diagrams.flush();
+      assertTrue(Diagrams.runCommand(editor, Actions.CMD_EDIT_VISUAL_PROPERTIES).isEnabled());
       assertEquals(!shown, grid.isVisible());
       assertEquals(!snap, grid.isActive());
       assertEquals(size + 5, (int)grid.getVerticalSpacing());
@@ -87,18 +81,5 @@ public class DiagramViewSettingsTest {
 
   private static AlignmentRulersPlugin rulers(ModelerEditor editor) {
     return (AlignmentRulersPlugin)Diagrams.diagramContext(editor).getPlugin(AlignmentRulersPlugin.class);
-  }
-
-  private static <T extends Component> T find(Container c, Class<T> type, String name) {
-    for (Component child : c.getComponents()) {
-      if (type.isInstance(child) && name.equals(child.getName())) {
-        return type.cast(child);
-      }
-      T t = child instanceof Container ? find((Container)child, type, name) : null;
-      if (t != null) {
-        return t;
-      }
-    }
-    return null;
   }
 }

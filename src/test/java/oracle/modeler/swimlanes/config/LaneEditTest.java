@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
@@ -23,7 +22,6 @@ import oracle.diagram.framework.action.Actions;
 import oracle.diagram.framework.swimlanes.graphic.PoolGraphic;
 import oracle.diagram.framework.swimlanes.graphic.SwimlaneGraphic;
 import oracle.ide.controller.CommandProcessor;
-import oracle.ide.controller.IdeAction;
 import oracle.modeler.addin.ModelerEditor;
 import oracle.modeler.config.ModelerConfig;
 import oracle.modeler.preference.DefaultPreferencesProvider;
@@ -90,14 +88,10 @@ public class LaneEditTest {
     try {
       Diagrams.click(editor, 250, 280);
       JEWTDialog.setAnswerer(d -> {
-        named(d, JSpinner.class, "LineSize").setValue(4);
+        Diagrams.findComponent(d, JSpinner.class, "LineSize").setValue(4);
         return true;
       });
-      IdeAction properties = IdeAction.get(Actions.CMD_EDIT_PROPERTIES);
-      properties.updateAction(editor.getContext());
-      assertTrue(properties.isEnabled());
-      properties.performAction(editor.getContext());
-      Diagrams.flush();
+      assertTrue(Diagrams.runCommand(editor, Actions.CMD_EDIT_PROPERTIES).isEnabled());
       assertEquals(4f, lane.getShapeLineThickness());
       CommandProcessor.getInstance().undo(editor.getContext());
       Diagrams.flush();
@@ -107,19 +101,6 @@ public class LaneEditTest {
       config.putExtension(PreferencesProvider.class, null);
       Diagrams.close(editor);
     }
-  }
-
-  private static <T extends Component> T named(Container c, Class<T> type, String name) {
-    for (Component child : c.getComponents()) {
-      if (type.isInstance(child) && name.equals(child.getName())) {
-        return type.cast(child);
-      }
-      T t = child instanceof Container ? named((Container)child, type, name) : null;
-      if (t != null) {
-        return t;
-      }
-    }
-    return null;
   }
 
   private static void doubleClick(IlvManagerView view, int x, int y) throws Exception {

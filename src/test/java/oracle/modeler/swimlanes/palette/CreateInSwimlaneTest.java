@@ -5,12 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 
 import ilog.views.IlvGrapher;
 import ilog.views.IlvGraphic;
-import ilog.views.IlvGraphicEnumeration;
 import ilog.views.IlvLinkImage;
 import ilog.views.IlvRect;
 
@@ -27,7 +25,6 @@ import oracle.modeler.shape.config.EdgeConfig;
 import oracle.modeler.shape.config.NodeConfig;
 import oracle.modeler.swimlanes.config.PoolAndLaneTest;
 import oracle.modeler.test.Diagrams;
-import oracle.modeler.uml.graphic.ModelerNoteShape;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -55,12 +52,12 @@ public class CreateInSwimlaneTest {
 
     PoolGraphic pool = PoolAndLaneTest.pool(grapher);
     SwimlaneGraphic laneA = pool.getLanes().get(0);
-    int before = notes(grapher).size();
+    int before = Diagrams.graphicsOf(editor, "Note").size();
     assertTrue(Diagrams.pick(editor, "annotation", "Note"));
     Diagrams.drag(editor, 30, 40, 90, 100);
     assertTrue(Diagrams.pick(editor, "annotation", "Note"));
     Diagrams.drag(editor, 30, 110, 90, 140);
-    List<IlvGraphic> notes = notes(grapher);
+    List<IlvGraphic> notes = Diagrams.graphicsOf(editor, "Note");
     assertEquals(before + 2, notes.size());
     SwimlanesPlugin swimlanes = (SwimlanesPlugin)dc.getPlugin(SwimlanesPlugin.class);
     IlvGraphic first = notes.get(notes.size() - 2);
@@ -77,16 +74,5 @@ public class CreateInSwimlaneTest {
     IlvLinkImage link = (IlvLinkImage)grapher.getLinksFrom(first).nextElement();
     assertSame(second, link.getTo());
     Diagrams.close(editor);
-  }
-
-  private static List<IlvGraphic> notes(IlvGrapher grapher) {
-    List<IlvGraphic> notes = new ArrayList<IlvGraphic>();
-    for (IlvGraphicEnumeration e = grapher.getObjects(); e.hasMoreElements();) {
-      IlvGraphic g = e.nextElement();
-      if (g instanceof ModelerNoteShape) {
-        notes.add(g);
-      }
-    }
-    return notes;
   }
 }

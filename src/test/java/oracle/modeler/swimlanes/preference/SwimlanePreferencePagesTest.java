@@ -3,7 +3,6 @@ package oracle.modeler.swimlanes.preference;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Container;
 
 import javax.swing.JCheckBox;
@@ -32,14 +31,14 @@ public class SwimlanePreferencePagesTest {
     pool.setStorageContext(poolStore);
     pool.onActivate();
     assertEquals(2, ((JTabbedPane)poolUI).getTabCount());
-    JSpinner divider = find(poolUI, JSpinner.class, "DividerSize");
+    JSpinner divider = Diagrams.findComponent(poolUI, JSpinner.class, "DividerSize");
     assertEquals(SwimlanesPreferences.POOL_DIVIDER_WIDTH.getFactoryDefaultValue(), divider.getValue());
     divider.setValue(4);
-    find(poolUI, JSpinner.class, "LeftMargin").setValue(12);
-    JCheckBox autoExpand = find(poolUI, JCheckBox.class, "AutoExpand");
+    Diagrams.findComponent(poolUI, JSpinner.class, "LeftMargin").setValue(12);
+    JCheckBox autoExpand = Diagrams.findComponent(poolUI, JCheckBox.class, "AutoExpand");
     boolean expand = autoExpand.isSelected();
     autoExpand.doClick();
-    find(poolUI, CustomColorChoice.class, "DividerColor").setColor(Color.RED);
+    Diagrams.findComponent(poolUI, CustomColorChoice.class, "DividerColor").setColor(Color.RED);
     pool.onDeactivate();
     assertEquals(4, poolStore.getPreferenceValue(SwimlanesPreferences.POOL_DIVIDER_WIDTH));
     assertEquals(12, poolStore.getPreferenceValue(SwimlanesPreferences.POOL_LEFT_MARGIN));
@@ -52,7 +51,7 @@ public class SwimlanePreferencePagesTest {
     laneStore.setPreferenceValue(SwimlanesPreferences.LANE_LINE_WIDTH, 3);
     lane.setStorageContext(laneStore);
     lane.onActivate();
-    JSpinner lineSize = find(laneUI, JSpinner.class, "LineSize");
+    JSpinner lineSize = Diagrams.findComponent(laneUI, JSpinner.class, "LineSize");
     assertEquals(3, lineSize.getValue());
     lineSize.setValue(5);
     lane.onDeactivate();
@@ -65,20 +64,5 @@ public class SwimlanePreferencePagesTest {
       store.setPreferenceValue(pd, pd.getFactoryDefaultValue());
     }
     return store;
-  }
-
-  private static <T extends Component> T find(Container c, Class<T> type, String name) {
-    for (Component child : c.getComponents()) {
-      if (type.isInstance(child) && name.equals(child.getName())) {
-        return type.cast(child);
-      }
-      if (child instanceof Container) {
-        T t = find((Container)child, type, name);
-        if (t != null) {
-          return t;
-        }
-      }
-    }
-    return null;
   }
 }

@@ -34,9 +34,9 @@ public class DependencyTest {
     File file = new File(dir.toFile(), "d.sdiag");
     ModelerEditor editor = Diagrams.open(file);
     IlvGrapher grapher = Diagrams.grapher(editor);
-    IlvGraphic a = note(editor, 50, 50);
-    IlvGraphic b = note(editor, 400, 50);
-    IlvGraphic c = note(editor, 400, 350);
+    IlvGraphic a = Diagrams.createNote(editor, 50, 50);
+    IlvGraphic b = Diagrams.createNote(editor, 400, 50);
+    IlvGraphic c = Diagrams.createNote(editor, 400, 350);
 
     // a shape may not depend on itself
     assertTrue(Diagrams.pick(editor, "annotation", "LWDependency"));
@@ -82,11 +82,5 @@ public class DependencyTest {
     assertFalse(grapher.isManaged(link));
     assertEquals(3, grapher.getCardinal());
     Diagrams.close(editor);
-  }
-
-  private static IlvGraphic note(ModelerEditor editor, int x, int y) throws Exception {
-    Diagrams.pick(editor, "annotation", "Note");
-    Diagrams.click(editor, x, y);
-    return Diagrams.grapher(editor).getSelectedObjects().nextElement();
   }
 }

@@ -34,8 +34,8 @@ public class GroupTest {
     File file = new File(dir.toFile(), "g.sdiag");
     ModelerEditor editor = Diagrams.open(file);
     IlvGrapher grapher = Diagrams.grapher(editor);
-    note(editor, 100, 100);
-    note(editor, 600, 400);
+    Diagrams.createNote(editor, 100, 100);
+    Diagrams.createNote(editor, 600, 400);
 
     Diagrams.pick(editor, "annotation", "Group");
     Diagrams.drag(editor, 50, 50, 350, 350);
@@ -75,7 +75,7 @@ public class GroupTest {
     assertEquals(2, ((IlvGrapher)group.getCurrentPresentation()).getCardinal());
 
     // a group made by a click wraps nothing, even drawn over a shape
-    note(editor, 620, 60);
+    Diagrams.createNote(editor, 620, 60);
     Diagrams.pick(editor, "annotation", "Group");
     Diagrams.click(editor, 600, 40);
     group = (GroupShapeMulti)grapher.getSelectedObjects().nextElement();
@@ -83,10 +83,5 @@ public class GroupTest {
     assertEquals(0, ((IlvGrapher)group.getCurrentPresentation()).getCardinal());
     assertEquals(3, grapher.getCardinal());
     Diagrams.close(editor);
-  }
-
-  private static void note(ModelerEditor editor, int x, int y) throws Exception {
-    Diagrams.pick(editor, "annotation", "Note");
-    Diagrams.click(editor, x, y);
   }
 }

@@ -3,7 +3,6 @@ package oracle.modeler.uml.preference;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.util.List;
 
@@ -16,8 +15,8 @@ import oracle.diagram.framework.preference.PreferenceStore;
 import oracle.ide.panels.TraversableContext;
 import oracle.javatools.data.HashStructure;
 import oracle.javatools.data.PropertyStorage;
-import oracle.modeler.preference.ModelerPreferences;
 import oracle.modeler.dif.Presentation;
+import oracle.modeler.preference.ModelerPreferences;
 import oracle.modeler.preference.ui.PanelContentHandler;
 import oracle.modeler.test.Diagrams;
 
@@ -37,9 +36,9 @@ public class UmlPreferencePagesTest {
     TraversableContext tc = new TraversableContext(storage);
     AnnotationPreferenceGroupPanel panel = new AnnotationPreferenceGroupPanel();
     panel.onEntry(tc);
-    JComboBox<?> combo = find(panel, JComboBox.class, "ElementCombo");
+    JComboBox<?> combo = Diagrams.findComponent(panel, JComboBox.class, "ElementCombo");
     combo.setSelectedItem("Group");
-    JCheckBox showTitle = find(panel, JCheckBox.class, "ShowTitle");
+    JCheckBox showTitle = Diagrams.findComponent(panel, JCheckBox.class, "ShowTitle");
     boolean shown = (Boolean)UMLPreferences.GROUP_SHOW_TITLE.getFactoryDefaultValue();
     assertEquals(shown, showTitle.isSelected());
     showTitle.doClick();
@@ -49,7 +48,7 @@ public class UmlPreferencePagesTest {
     // entering again shows the stored value
     panel.onEntry(tc);
     combo.setSelectedItem("Group");
-    assertEquals(!shown, find(panel, JCheckBox.class, "ShowTitle").isSelected());
+    assertEquals(!shown, Diagrams.findComponent(panel, JCheckBox.class, "ShowTitle").isSelected());
     panel.onExit(tc);
   }
 
@@ -72,7 +71,7 @@ public class UmlPreferencePagesTest {
       page.setStorageContext(store);
       page.onActivate();
       String values = snapshot(page, store);
-      JCheckBox box = find(ui, JCheckBox.class, null);
+      JCheckBox box = Diagrams.findComponent(ui, JCheckBox.class, null);
       boolean before = box.isSelected();
       box.doClick();
       page.onDeactivate();
@@ -89,20 +88,5 @@ public class UmlPreferencePagesTest {
       sb.append(store.getPreferenceValue(pd)).append(';');
     }
     return sb.toString();
-  }
-
-  private static <T extends Component> T find(Container c, Class<T> type, String name) {
-    for (Component child : c.getComponents()) {
-      if (type.isInstance(child) && (name == null || name.equals(child.getName()))) {
-        return type.cast(child);
-      }
-      if (child instanceof Container) {
-        T t = find((Container)child, type, name);
-        if (t != null) {
-          return t;
-        }
-      }
-    }
-    return null;
   }
 }

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
 import java.awt.EventQueue;
 import java.io.File;
 import java.nio.file.Path;
@@ -65,7 +64,7 @@ public class TableShapeTest {
     Diagrams.flush();
     java.awt.Container view = Diagrams.diagramContext(editor).getManagerView();
     EventQueue.invokeAndWait(() -> {
-      JTextField field = field(view);
+      JTextField field = Diagrams.findComponent(view, JTextField.class, null);
       assertEquals("total : double", field.getText());
       field.setText("sum : double");
       field.postActionEvent();
@@ -81,16 +80,5 @@ public class TableShapeTest {
     attributes = (TableGraphic)ccs.getCurrentClassifierShape().getObject("AttributeCompartment");
     assertEquals(90, attributes.getTableShape().getColumn(0).getWidth(), 0.01);
     Diagrams.close(reopened);
-  }
-
-  private static JTextField field(java.awt.Container c) {
-    for (Component child : c.getComponents()) {
-      JTextField f = child instanceof JTextField ? (JTextField)child
-        : child instanceof java.awt.Container ? field((java.awt.Container)child) : null;
-      if (f != null) {
-        return f;
-      }
-    }
-    return null;
   }
 }
