@@ -221,19 +221,24 @@ public class ContainerGraphic extends FrameworkCompositeGraphic implements Exten
     return getSubShapeImpl(p, t);
   }
 
-  /** The topmost selectable visible child at p (in coordinates mapped by t), else null. */
+  /**
+   * The topmost selectable visible child at p (in coordinates mapped by t), or a selectable
+   * sub-shape of a child (which may itself be unselectable, as a compartment of members), else null.
+   */
   protected IlvGraphic getSubShapeImpl(IlvPoint p, IlvTransformer t) {
     IlvGraphic[] ch = getChildren();
     for (int i = ch.length - 1; i >= 1; i--) {
       IlvGraphic g = ch[i];
-      if (g.isVisible() && SubSelectionManager.isSelectable(g) && g.boundingBox(t).contains(p)) {
+      if (g.isVisible() && g.boundingBox(t).contains(p)) {
         if (g instanceof SubSelectableShape) {
           IlvGraphic inner = ((SubSelectableShape) g).getSubShape(p, t);
           if (inner != null) {
             return inner;
           }
         }
-        return g;
+        if (SubSelectionManager.isSelectable(g)) {
+          return g;
+        }
       }
     }
     return null;

@@ -1,8 +1,9 @@
 // Stand-in for the host's oracle.diagram.framework.interaction.SelectInteractor; holds only the
 // members that oracle.modeler calls or overrides. The diagram's default interactor, acting on the
 // mouse events it gets: on top of the base's selecting and object interactors (which reshape by
-// the selection handles), a press on the end of a selected link reconnects it, a drag of the
-// selection goes to the move interactor, a double click (or F2) edits the label in place.
+// the selection handles), a press on the end of a selected link reconnects it, a press on a
+// selectable sub-shape of a manager graphic selects it alone, a drag of the selection (or of
+// that sub-shape) goes to the move interactor, a double click (or F2) edits the label in place.
 package oracle.diagram.framework.interaction;
 
 import ilog.views.IlvGraphic;
@@ -38,6 +39,7 @@ public class SelectInteractor extends IlvSelectInteractor {
 
     private IlvPoint _pressPoint;
     private IlvGraphic _pressedGraphic;
+    private IlvGraphic _pressedSubShape;
     private boolean _moveStarted;
     private boolean _opaqueResize;
     private IlvPoint _lastDrag;
@@ -163,6 +165,21 @@ public class SelectInteractor extends IlvSelectInteractor {
             if (startReconnect(mgr, view, p))
                 return;
             _objectInteraction = hasObjectInteractor(mgr, view, p);
+            _pressedSubShape = null;
+            // A press on a selectable sub-shape of a graphic that holds graphics (a manager, as a
+            // class holding its member rows) selects that sub-shape alone.
+            IlvGraphic sub = !(hit instanceof IlvManager) || e.isShiftDown() || hit instanceof SwimlaneGraphic
+                ? null : SubSelectionManager.getInstance().getSubObject(hit, p, view);
+            if (sub != null && isSubHitObjectSelectable(hit, sub)) {
+                _objectInteraction = false;
+                mgr.deSelectAll(true);
+                for (IlvGraphicEnumeration en = SubSelectionManager.getInstance().getSelectedSubObjects(mgr);
+                     en.hasMoreElements();)
+                    SubSelectionManager.getInstance().select(mgr, en.nextElement(), false, true);
+                SubSelectionManager.getInstance().select(hit, sub, true, true);
+                _pressedSubShape = sub;
+                return;
+            }
             super.processMouseEvent(e);
             // A click on a swimlane that allows sub-shape selection selects the lane under it.
             if (hit instanceof SwimlaneGraphic && Boolean.TRUE.equals(hit.getProperty("SubShapeSelection"))) {
@@ -175,6 +192,7 @@ public class SelectInteractor extends IlvSelectInteractor {
         } else if (e.getID() == MouseEvent.MOUSE_RELEASED) {
             _pressPoint = null;
             _pressedGraphic = null;
+            _pressedSubShape = null;
             _lastDrag = null;
         }
         super.processMouseEvent(e);
@@ -194,7 +212,8 @@ public class SelectInteractor extends IlvSelectInteractor {
             return;
         }
         if (e.getID() == MouseEvent.MOUSE_DRAGGED && _pressPoint != null && _pressedGraphic != null
-            && !_objectInteraction && view.getManager().isSelected(_pressedGraphic)) {
+            && !_objectInteraction && (view.getManager().isSelected(_pressedGraphic) || _pressedSubShape != null
+                && SubSelectionManager.getInstance().isSelected(_pressedGraphic, _pressedSubShape))) {
             if (_moveStarted || Math.abs(e.getX() - _pressPoint.x) + Math.abs(e.getY() - _pressPoint.y) < 3)
                 return;
             _moveStarted = true;

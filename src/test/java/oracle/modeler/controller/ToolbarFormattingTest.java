@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import java.awt.Color;
+import java.awt.EventQueue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Font;
@@ -63,12 +64,13 @@ public class ToolbarFormattingTest {
       assertEquals(faces.getSelectedItem(), font.getFamily());
       assertEquals(18, font.getSize());
 
-      IdeAction undo = IdeAction.get(5);
-      undo.performAction(editor.getContext());
+      // Edit > Undo runs on the event thread, as the menu does
+      Runnable undo = () -> IdeAction.get(5).performAction(editor.getContext());
+      EventQueue.invokeAndWait(undo);
       Diagrams.flush();
       assertEquals(new Font(font.getFamily(), fontBefore.getStyle(), fontBefore.getSize()), prefs.getPreferenceValue(Preferences.FONT));
-      undo.performAction(editor.getContext());
-      undo.performAction(editor.getContext());
+      EventQueue.invokeAndWait(undo);
+      EventQueue.invokeAndWait(undo);
       Diagrams.flush();
       assertEquals(fontBefore, prefs.getPreferenceValue(Preferences.FONT));
       assertEquals(before, prefs.getPreferenceValue(Preferences.FILL_COLOR));

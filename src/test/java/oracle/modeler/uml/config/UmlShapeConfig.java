@@ -1,11 +1,15 @@
 package oracle.modeler.uml.config;
 
+import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
 import ilog.views.IlvGraphic;
+import ilog.views.IlvGraphicBag;
+import ilog.views.IlvPoint;
 import ilog.views.IlvRect;
 
+import oracle.diagram.core.interaction.CoreSelectInteractorMoveSelection.MoveType;
 import oracle.diagram.dif.GraphElement;
 import oracle.diagram.dif.GraphNode;
 import oracle.diagram.dif.Property;
@@ -14,14 +18,18 @@ import oracle.diagram.framework.interaction.InPlaceEditContext;
 import oracle.modeler.config.ModelerContext;
 import oracle.modeler.dif.ModelerGraphicBridge;
 import oracle.modeler.dif.NodeGraphicBridge;
+import oracle.modeler.interactor.MemberDropHandler;
+import oracle.modeler.interactor.MemberSelection;
 import oracle.modeler.mediation.Mediator;
 import oracle.modeler.multipresentation.MultipresentationMediator;
 import oracle.modeler.ref.ElementReference;
 import oracle.modeler.shape.config.DefaultNodeGraphicBridge;
 import oracle.modeler.shape.config.GraphicPropertyUpdater;
+import oracle.modeler.shape.config.ModelerMemberDropHandler;
 import oracle.modeler.shape.config.NodeConfig;
 import oracle.modeler.shape.config.TablePropertyUpdater;
 import oracle.modeler.shape.edit.InPlaceEditorProvider;
+import oracle.modeler.shape.graphic.ListShape;
 import oracle.modeler.shape.graphic.table.TableColumn;
 import oracle.modeler.shape.graphic.table.TableInPlaceEditor;
 import oracle.modeler.shape.graphic.table.TableRow;
@@ -45,6 +53,9 @@ public class UmlShapeConfig extends NodeConfig {
       putExtension(TableShapeDelegateProvider.class, new ClassifierTableShapeDelegateProvider());
       putExtension(InPlaceEditorProvider.class, (InPlaceEditorProvider)(interactor, context) ->
         context.getSubObject() instanceof TableRow ? new RowEditor(interactor, context) : null);
+    }
+    if (getId().equals("Class")) {
+      putExtension(MemberDropHandler.class, new MemberMover());
     }
   }
 
@@ -163,6 +174,30 @@ public class UmlShapeConfig extends NodeConfig {
 
     public EditStatus validateEditing(Map<TableColumn, String[]> values) {
       return EditStatus.COMMIT;
+    }
+  }
+
+  /**
+   * Moves dropped members as a model whose member order is the compartment's would: into their
+   * compartment of the drop container, at the insert index or else at the end.
+   */
+  private static class MemberMover extends ModelerMemberDropHandler {
+    public void handleDrop(MemberSelection selection, IlvGraphic container, IlvGraphic target, IlvPoint point,
+                           int insertIndex, int actor, MoveType moveType) {
+      for (IlvGraphic member : selection.getMembers()) {
+        String type = getMemberType(member, selection.getContainer(member));
+        ListShape from = (ListShape)((IlvGraphicBag)selection.getContainer(member)).getObject(type);
+        ListShape to = (ListShape)((IlvGraphicBag)container).getObject(type);
+        List<IlvGraphic> members = from.getMembers();
+        int index = from == to && members.indexOf(member) < insertIndex ? insertIndex - 1 : insertIndex;
+        members.remove(member);
+        from.setMembers(members.toArray(new IlvGraphic[0]));
+        members = to.getMembers();
+        members.add(index < 0 ? members.size() : index, member);
+        to.setMembers(members.toArray(new IlvGraphic[0]));
+        from.doLayout();
+        to.doLayout();
+      }
     }
   }
 
