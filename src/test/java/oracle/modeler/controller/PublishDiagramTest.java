@@ -42,10 +42,10 @@ public class PublishDiagramTest {
     assertTrue(publish.performAction(editor.getContext()));
     Diagrams.close(editor);
 
-    // The sample spans 160,40 to 880,441 (notes, group, pool); the image adds a margin of 10.
+    // The sample spans 160,40 to 880,442 (notes, group, pool; the pool's divider is 2 wide); the image adds a margin of 10.
     BufferedImage image = ImageIO.read(png);
     assertEquals(740, image.getWidth());
-    assertEquals(421, image.getHeight());
+    assertEquals(422, image.getHeight());
     // Inside the first note (160,40 120x120), away from its text and the dependency: note yellow.
     assertEquals(new Color(255, 255, 204), new Color(image.getRGB(10 + 260 - 160, 10 + 140 - 40), false));
   }

@@ -54,7 +54,7 @@ public class SampleDiagramTest {
     ModelerEditor editor = Diagrams.open(file);
     List<String> content = describe(Diagrams.grapher(editor));
     assertEquals(List.of(
-      "HorizontalPool [480,40 400x401] lanes [HorizontalSwimlane Lane one [480,40 400x200], HorizontalSwimlane Lane two [480,241 400x200]]",
+      "HorizontalPool [480,40 400x402] lanes [HorizontalSwimlane Lane one [480,40 400x200], HorizontalSwimlane Lane two [480,242 400x200]]",
       "Note [160,40 120x120] 'First note'",
       "Group [160,220 260x200] 'Group' holds [Note [200,260 120x120] 'Second note']",
       "LWDependency from 'First note' to 'Second note'"), content);

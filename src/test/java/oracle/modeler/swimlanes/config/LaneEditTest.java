@@ -23,10 +23,6 @@ import oracle.diagram.framework.swimlanes.graphic.PoolGraphic;
 import oracle.diagram.framework.swimlanes.graphic.SwimlaneGraphic;
 import oracle.ide.controller.CommandProcessor;
 import oracle.modeler.addin.ModelerEditor;
-import oracle.modeler.config.ModelerConfig;
-import oracle.modeler.preference.DefaultPreferencesProvider;
-import oracle.modeler.preference.PreferencesProvider;
-import oracle.modeler.swimlanes.preference.SwimlanesPreferences;
 import oracle.modeler.test.Diagrams;
 
 import org.junit.jupiter.api.Test;
@@ -74,16 +70,15 @@ public class LaneEditTest {
 
   /**
    * Properties on a clicked lane opens the lane's visual properties (its LaneOptions page) through
-   * the edit-visual-properties action; the lane preferences come from the diagram type's lane
-   * config, here given as a caller's lane config would.
+   * the edit-visual-properties action, with the lane preferences that the example's diagram type
+   * gives its lanes; the new line width is drawn, undone, and saved.
    */
   @Test
   public void lanePropertiesEditTheLaneLineWidth() throws Exception {
-    ModelerEditor editor = Diagrams.open(PoolAndLaneTest.poolDiagram(dir));
+    File file = PoolAndLaneTest.poolDiagram(dir);
+    ModelerEditor editor = Diagrams.open(file);
     PoolGraphic pool = PoolAndLaneTest.pool(Diagrams.grapher(editor));
     SwimlaneGraphic lane = pool.getLanes().get(1);
-    ModelerConfig config = ModelerConfig.getConfig(lane);
-    config.putExtension(PreferencesProvider.class, new DefaultPreferencesProvider("sample-lane", SwimlanesPreferences.LANE_PREFERENCES));
     float before = lane.getShapeLineThickness();
     try {
       Diagrams.click(editor, 250, 280);
@@ -93,12 +88,13 @@ public class LaneEditTest {
       });
       assertTrue(Diagrams.runCommand(editor, Actions.CMD_EDIT_PROPERTIES).isEnabled());
       assertEquals(4f, lane.getShapeLineThickness());
+      Diagrams.node(editor).save();
+      assertTrue(Files.readString(file.toPath()).contains("<property key=\"laneLineWidth\" value=\"4\"/>"));
       CommandProcessor.getInstance().undo(editor.getContext());
       Diagrams.flush();
       assertEquals(before, lane.getShapeLineThickness());
     } finally {
       JEWTDialog.setAnswerer(null);
-      config.putExtension(PreferencesProvider.class, null);
       Diagrams.close(editor);
     }
   }

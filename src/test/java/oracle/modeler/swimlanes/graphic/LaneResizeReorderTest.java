@@ -36,7 +36,7 @@ public class LaneResizeReorderTest {
 
     Diagrams.drag(editor, 200, 150, 200, 180);
     assertEquals(180, pool.getLanes().get(0).boundingBox(null).height);
-    assertEquals(181, pool.getLanes().get(1).boundingBox(null).y);
+    assertEquals(182, pool.getLanes().get(1).boundingBox(null).y);
     cp.undo(editor.getContext());
     assertEquals(150, pool.getLanes().get(0).boundingBox(null).height);
     cp.redo(editor.getContext());

@@ -13,16 +13,10 @@ import ilog.views.IlvLinkImage;
 import ilog.views.IlvRect;
 
 import oracle.diagram.core.context.DiagramContext;
-import oracle.diagram.framework.palette.PalettePlugin;
-import oracle.diagram.framework.palette.modular.ModularPalettePlugin;
 import oracle.diagram.framework.swimlanes.SwimlanesPlugin;
 import oracle.diagram.framework.swimlanes.graphic.PoolGraphic;
 import oracle.diagram.framework.swimlanes.graphic.SwimlaneGraphic;
 import oracle.modeler.addin.ModelerEditor;
-import oracle.modeler.config.ConfigManager;
-import oracle.modeler.config.ModelerConfig;
-import oracle.modeler.shape.config.EdgeConfig;
-import oracle.modeler.shape.config.NodeConfig;
 import oracle.modeler.swimlanes.config.PoolAndLaneTest;
 import oracle.modeler.test.Diagrams;
 
@@ -30,8 +24,9 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 51: a diagram type's node and link configs hand in the swimlane palette handlers; a node
- * tool used over a lane makes the node inside that lane, a link tool joins two nodes of a lane.
+ * Job 51: the example's swimlane diagram config hands in the swimlane palette handlers for its
+ * note and dependency tools; a note tool used over a lane makes the note inside that lane, a
+ * dependency tool joins notes of two lanes.
  */
 public class CreateInSwimlaneTest {
 
@@ -43,28 +38,22 @@ public class CreateInSwimlaneTest {
     ModelerEditor editor = Diagrams.open(PoolAndLaneTest.poolDiagram(dir));
     DiagramContext dc = Diagrams.diagramContext(editor);
     IlvGrapher grapher = Diagrams.grapher(editor);
-    ConfigManager cm = (ConfigManager)Diagrams.modelerContext(editor).getExtension(ModelerConfig.class);
-    ModularPalettePlugin palette = (ModularPalettePlugin)dc.getPlugin(PalettePlugin.class);
-    NodeConfig note = (NodeConfig)cm.getConfig("/annotation/Note");
-    EdgeConfig dependency = (EdgeConfig)cm.getConfig("/annotation/LWDependency");
-    palette.registerPaletteItemTypeHandler(note.getFullId(), new CreateNodeInSwimlanePaletteItemHandler(dc, note));
-    palette.registerPaletteItemTypeHandler(dependency.getFullId(), new CreateLinkInSwimlanePaletteItemHandler(dc, dependency));
-
     PoolGraphic pool = PoolAndLaneTest.pool(grapher);
     SwimlaneGraphic laneA = pool.getLanes().get(0);
+    SwimlaneGraphic laneB = pool.getLanes().get(1);
     int before = Diagrams.graphicsOf(editor, "Note").size();
     assertTrue(Diagrams.pick(editor, "annotation", "Note"));
     Diagrams.drag(editor, 30, 40, 90, 100);
     assertTrue(Diagrams.pick(editor, "annotation", "Note"));
-    Diagrams.drag(editor, 30, 110, 90, 140);
+    Diagrams.drag(editor, 150, 180, 210, 240);
     List<IlvGraphic> notes = Diagrams.graphicsOf(editor, "Note");
     assertEquals(before + 2, notes.size());
     SwimlanesPlugin swimlanes = (SwimlanesPlugin)dc.getPlugin(SwimlanesPlugin.class);
     IlvGraphic first = notes.get(notes.size() - 2);
     IlvGraphic second = notes.get(notes.size() - 1);
     assertSame(laneA, swimlanes.getSwimlaneForGraphic(first));
-    assertSame(laneA, swimlanes.getSwimlaneForGraphic(second));
-    assertTrue(laneA.boundingBox(null).contains(second.boundingBox(null)), second.boundingBox(null).toString());
+    assertSame(laneB, swimlanes.getSwimlaneForGraphic(second));
+    assertTrue(laneB.boundingBox(null).contains(second.boundingBox(null)), second.boundingBox(null).toString());
 
     assertTrue(Diagrams.pick(editor, "annotation", "LWDependency"));
     IlvRect a = first.boundingBox(null);

@@ -5,13 +5,25 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.awt.Color;
 import java.awt.Container;
 
+import java.util.List;
+import java.util.stream.IntStream;
+
 import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
 import javax.swing.JSpinner;
 import javax.swing.JTabbedPane;
 
 import oracle.diagram.framework.preference.MapPreferenceStore;
 import oracle.diagram.framework.preference.PreferenceDefinition;
 import oracle.ide.controls.CustomColorChoice;
+import oracle.ide.panels.DefaultTraversablePanel;
+import oracle.ide.panels.Navigable;
+import oracle.ide.panels.TraversableContext;
+import oracle.javatools.data.HashStructure;
+import oracle.javatools.data.PropertyStorage;
+import oracle.modeler.addin.ModelerHook;
+import oracle.modeler.preference.ModelerPreferences;
+import oracle.modeler.preference.ModelerRootNavigable;
 import oracle.modeler.test.Diagrams;
 
 import org.junit.jupiter.api.Test;
@@ -56,6 +68,28 @@ public class SwimlanePreferencePagesTest {
     lineSize.setValue(5);
     lane.onDeactivate();
     assertEquals(5, laneStore.getPreferenceValue(SwimlanesPreferences.LANE_LINE_WIDTH));
+  }
+
+  /** Preferences > Diagrams shows the pool and lane pages that the example's diagram type declares; the lane page stores its edit. */
+  @Test
+  public void poolAndLanePagesShowUnderDiagrams() throws Exception {
+    Diagrams.start();
+    HashStructure hs = HashStructure.newInstance();
+    PropertyStorage storage = () -> hs;
+    TraversableContext tc = new TraversableContext(storage);
+    Navigable swimlanes = null;
+    for (Navigable n : new ModelerRootNavigable(ModelerHook.getHook().getPreferenceGroups()).getChildren()) {
+      swimlanes = "Swimlanes".equals(n.getShortLabel()) ? n : swimlanes;
+    }
+    DefaultTraversablePanel page = (DefaultTraversablePanel)swimlanes.newPanel();
+    page.onEntry(tc);
+    JComboBox<?> combo = Diagrams.findComponent(page, JComboBox.class, "ElementCombo");
+    assertEquals(List.of("All Nodes", "Lane", "Pool"), IntStream.range(0, combo.getItemCount()).mapToObj(combo::getItemAt).toList());
+    combo.setSelectedItem("Lane");
+    Container lane = Diagrams.findComponent(page, Container.class, "LaneDisplayOptionsPanel");
+    Diagrams.findComponent(lane, JSpinner.class, "LineSize").setValue(3);
+    page.onExit(tc);
+    assertEquals(3, ModelerPreferences.getPreferences(storage, "sample-lane").getPreferenceValue(SwimlanesPreferences.LANE_LINE_WIDTH));
   }
 
   private static MapPreferenceStore defaults(Iterable<PreferenceDefinition> defs) {
