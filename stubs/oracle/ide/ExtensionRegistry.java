@@ -1,11 +1,13 @@
 // Stand-in for the host's oracle.ide.ExtensionRegistry: reads every META-INF/extension.xml on
 // the class path. A manifest is
 //   <extension id="..."> <hooks> <hook-handler tag-name="t" namespace="ns"/>
-//     <t xmlns="ns"> ...hook data... </t> <file-type suffix=".x" node-class="..."/> </hooks>
+//     <t xmlns="ns"> ...hook data... </t> <file-type suffix=".x" node-class="..."/>
+//     <palette-item suffix=".x" id="..." label="..." type="..." info="..."/> </hooks>
 //     <addins> <addin>class name</addin> </addins> </extension>
 // Each hook element whose name a hook-handler declares (in any manifest) is merged into one
 // HashStructureHook per element name: child elements by tag as lists, attributes and leaf
 // elements as strings, element text as "#text", the manifest's id as "#__extension-id".
+// A palette item is offered beside the diagrams of its file suffix; "type" and "info" are its data.
 // Holds only the members that oracle.modeler and the start (oracle.ide.Ide) use.
 package oracle.ide;
 
@@ -25,6 +27,7 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.ide.extension.HashStructureHook;
+import oracle.ide.palette2.PaletteItem;
 import oracle.javatools.data.HashStructure;
 
 import org.w3c.dom.Attr;
@@ -44,6 +47,7 @@ public final class ExtensionRegistry
   private final Map<ElementName, HashStructureHook> _hooks = new LinkedHashMap<ElementName, HashStructureHook>();
   private final List<String> _addins = new ArrayList<String>();
   private final Map<String, String> _nodeClassesBySuffix = new LinkedHashMap<String, String>();
+  private final List<String[]> _paletteItems = new ArrayList<String[]>();
   private final Logger _logger = Logger.getLogger("oracle.ide");
 
   private ExtensionRegistry(ClassLoader loader)
@@ -101,6 +105,21 @@ public final class ExtensionRegistry
     return _nodeClassesBySuffix.get(suffix.startsWith(".") ? suffix : "." + suffix);
   }
 
+  /** New palette items, in manifest order, that the manifests declare for a file suffix (with its dot). */
+  public List<PaletteItem> getPaletteItems(String suffix)
+  {
+    List<PaletteItem> items = new ArrayList<PaletteItem>();
+    for (String[] a : _paletteItems)
+      if (a[0].equals(suffix))
+      {
+        PaletteItem item = new PaletteItem(a[1], a[2]);
+        item.setData("type", a[3]);
+        item.setData("info", a[4]);
+        items.add(item);
+      }
+    return items;
+  }
+
   private void load()
   {
     List<Document> docs = new ArrayList<Document>();
@@ -149,6 +168,9 @@ public final class ExtensionRegistry
             merge(e, hook.getHashStructure(), id);
           else if ("file-type".equals(e.getLocalName()))
             _nodeClassesBySuffix.put(e.getAttribute("suffix"), e.getAttribute("node-class"));
+          else if ("palette-item".equals(e.getLocalName()))
+            _paletteItems.add(new String[] { e.getAttribute("suffix"), e.getAttribute("id"), e.getAttribute("label"),
+                                             e.getAttribute("type"), e.getAttribute("info") });
         }
       for (Element addins : children(root, "addins"))
         for (Element addin : children(addins, "addin"))

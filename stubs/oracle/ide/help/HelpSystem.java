@@ -1,6 +1,6 @@
 /*
  * Stand-in for the host's oracle.ide.help.HelpSystem: holds only the members that oracle.modeler uses.
- * Keeps the help topic registered for each component; showHelp prints the topic on standard error
+ * Keeps the help topic registered for each component; showHelp shows the topic's id in a message
  * (the stand-in has no help content).
  */
 package oracle.ide.help;
@@ -8,6 +8,9 @@ package oracle.ide.help;
 import java.awt.Component;
 import java.util.Map;
 import java.util.WeakHashMap;
+
+import oracle.ide.Ide;
+import oracle.javatools.dialogs.MessageDialog;
 
 public final class HelpSystem {
   private static final HelpSystem INSTANCE = new HelpSystem();
@@ -35,6 +38,6 @@ public final class HelpSystem {
   }
 
   public void showHelp(HelpInfo info) {
-    System.err.println("Help topic: " + info.getTopic());
+    MessageDialog.information(Ide.getMainWindow(), "Help topic: " + info.getTopic(), "Help", null);
   }
 }

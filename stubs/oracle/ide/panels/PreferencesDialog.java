@@ -1,13 +1,16 @@
 /*
- * Plain preferences dialog of the host stand-in (oracle.ide.panels): the navigables' tree on the
- * left, the selected navigable's panel on the right. The panels edit a copy of the storage's
- * HashStructure (onEntry when shown, onExit when left); OK copies it back, Cancel drops it.
+ * Plain preferences dialog of the host stand-in (oracle.ide.panels): the tree of the navigables
+ * that add-ins register on the left, the selected navigable's panel on the right. The panels edit
+ * a copy of the storage's HashStructure (onEntry when shown, onExit when left); OK copies it back,
+ * Cancel drops it.
  */
 package oracle.ide.panels;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Dimension;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -21,11 +24,22 @@ import oracle.javatools.data.HashStructure;
 import oracle.javatools.data.PropertyStorage;
 
 public final class PreferencesDialog {
+  private static final List<Navigable> NAVIGABLES = new ArrayList<Navigable>();
+
   private PreferencesDialog() {
   }
 
-  /** Shows the dialog over the storage; true when closed with OK (the edits are then kept). */
-  public static boolean show(Component parent, String title, Navigable root, final PropertyStorage storage) {
+  /** Adds a top-level page (with its child pages) to the dialog. */
+  public static synchronized void registerNavigable(Navigable navigable) {
+    NAVIGABLES.add(navigable);
+  }
+
+  /** Shows the registered pages over the storage; true when closed with OK (the edits are then kept). */
+  public static boolean show(Component parent, String title, final PropertyStorage storage) {
+    Navigable root;
+    synchronized (PreferencesDialog.class) {
+      root = new Navigable(title, null, null, null, NAVIGABLES.toArray(new Navigable[NAVIGABLES.size()]));
+    }
     final HashStructure copy = HashStructure.newInstance();
     storage.getProperties().copyTo(copy);
     final TraversableContext tc = new TraversableContext(new PropertyStorage() {
@@ -35,6 +49,8 @@ public final class PreferencesDialog {
     });
     DefaultMutableTreeNode top = build(root, new NavigableContext(tc));
     final JTree tree = new JTree(top);
+    tree.setRootVisible(false);
+    tree.setShowsRootHandles(true);
     final JPanel right = new JPanel(new BorderLayout());
     right.setPreferredSize(new Dimension(560, 420));
     final Component[] current = new Component[1];
@@ -59,7 +75,9 @@ public final class PreferencesDialog {
     });
     JEWTDialog dialog = JEWTDialog.createDialog(parent, title, JEWTDialog.BUTTON_OK | JEWTDialog.BUTTON_CANCEL);
     try {
-      dialog.setContent(new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(tree), right));
+      JScrollPane left = new JScrollPane(tree);
+      left.setPreferredSize(new Dimension(180, 420));
+      dialog.setContent(new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, left, right));
       dialog.setResizable(true);
       tree.setSelectionRow(0);
       boolean ok = dialog.runDialog();

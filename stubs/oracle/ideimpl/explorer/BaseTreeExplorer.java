@@ -2,7 +2,8 @@
  * Stand-in for the host's oracle.ideimpl.explorer.BaseTreeExplorer: holds only the members that oracle.modeler uses.
  * A view showing a JTree of TNodes built from the Element that annotate(context) returns for the
  * context set (setRoot replaces it; the tree always has a root node). Selecting nodes tells the
- * view-selection listeners; a popup click shows the ExplorerManager's context menu and a double
+ * view-selection listeners; a popup click (selecting the node under it, when it is not selected)
+ * shows the ExplorerManager's context menu and a double
  * click asks it for the default action,
  * both with a context whose view is this explorer and whose selection is the selected elements. A
  * drag gesture on the tree drags the first transferable that dragStarted gives.
@@ -71,6 +72,10 @@ public abstract class BaseTreeExplorer extends View implements ContextMenuListen
 
   private void popup(MouseEvent e) {
     if (e.isPopupTrigger()) {
+      TreePath path = tree.getPathForLocation(e.getX(), e.getY());
+      if (path != null && !tree.isPathSelected(path)) {
+        tree.setSelectionPath(path);
+      }
       ContextMenu menu = ExplorerManager.getExplorerManager().getContextMenu();
       menu.show(getContext(e), tree, e.getX(), e.getY());
     }

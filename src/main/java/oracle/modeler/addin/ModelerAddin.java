@@ -4,11 +4,13 @@ import oracle.ide.controller.IdeAction;
 import oracle.ide.editor.EditorAddin;
 import oracle.ide.editor.EditorManager;
 import oracle.ide.explorer.ExplorerManager;
+import oracle.ide.panels.PreferencesDialog;
 import oracle.ide.util.MenuSpec;
 import oracle.modeler.config.ConfigManager;
 import oracle.modeler.explorer.DiagramExplorer;
 import oracle.modeler.explorer.DiagramExplorerMenuListener;
 import oracle.modeler.preference.ModelerPreferences;
+import oracle.modeler.preference.ModelerRootNavigable;
 import oracle.modeler.res.ModelerResources;
 
 public class ModelerAddin extends EditorAddin {
@@ -24,6 +26,7 @@ public class ModelerAddin extends EditorAddin {
     em.getContextMenu().addContextMenuListener(new DiagramExplorerMenuListener());
     
     ModelerPreferences.setPreferenceGroups(ModelerHook.getHook().getPreferenceGroups());
+    PreferencesDialog.registerNavigable(new ModelerRootNavigable(ModelerHook.getHook().getPreferenceGroups()));
     
     IdeAction.addController(12, new ModelerSaveAsController());
   }

@@ -2,8 +2,15 @@ package oracle.modeler.addin;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.awt.Point;
+import java.awt.Robot;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
+import oracle.javatools.dialogs.MessageDialog;
 import oracle.modeler.test.Diagrams;
 
 import org.junit.jupiter.api.Test;
@@ -19,9 +26,23 @@ public class DiagramHelpTest {
   Path dir;
 
   @Test
-  public void sampleDiagramShowsTheFrameworkTopic() throws Exception {
-    ModelerEditor editor = Diagrams.open(Diagrams.copySample(dir));
-    assertEquals("f1_cmmodfwkdiagram_html", editor.getDiagram().getHelpInfo().getTopic());
+  public void f1InTheWindowShowsTheFrameworkTopic() throws Exception {
+    ModelerEditor editor = Diagrams.openInWindow(Diagrams.copySample(dir));
+    List<String> messages = new ArrayList<String>();
+    MessageDialog.setListener((kind, title, message) -> messages.add(message));
+    Point p = Diagrams.diagramContext(editor).getManagerView().getLocationOnScreen();
+    Robot robot = new Robot();
+    robot.mouseMove(p.x + 700, p.y + 650);
+    robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+    robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+    robot.keyPress(KeyEvent.VK_F1);
+    robot.keyRelease(KeyEvent.VK_F1);
+    for (int i = 0; i < 50 && messages.isEmpty(); i++) {
+      Thread.sleep(20);
+      Diagrams.flush();
+    }
+    MessageDialog.setListener(null);
+    assertEquals(List.of("Help topic: f1_cmmodfwkdiagram_html"), messages);
     Diagrams.close(editor);
   }
 }

@@ -6,16 +6,22 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.Robot;
+import java.awt.event.InputEvent;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JMenuItem;
+import javax.swing.JTree;
 import javax.swing.tree.TreeNode;
 
 import ilog.views.IlvGraphic;
 
 import oracle.ide.Context;
+import oracle.ide.Ide;
 import oracle.ide.controller.ContextMenu;
 import oracle.ide.explorer.ExplorerManager;
 import oracle.ide.explorer.TNode;
@@ -31,7 +37,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Job 40: the Structure window's explorer, registered for modeler nodes, lists the shapes of an
- * open or closed diagram, finds a shape on the diagram and hides it.
+ * open or closed diagram, finds a shape on the diagram and hides it; the start's window shows it
+ * beside the diagram.
  */
 public class DiagramExplorerTest {
 
@@ -102,6 +109,35 @@ public class DiagramExplorerTest {
     assertFalse(((DiagramExplorerElement)dependency.getData()).getDiagramElement().isVisible());
     explorer.dispose();
     NodeFactory.remove(node.getURL());
+  }
+
+  @Test
+  public void structureWindowFindsAShapeOnADoubleClick() throws Exception {
+    ModelerEditor editor = Diagrams.openInWindow(Diagrams.copySample(dir));
+    JTree tree = Diagrams.findComponent(Ide.getMainWindow(), JTree.class, null);
+    int row = -1;
+    for (int i = 0; i < 100 && row < 0; i++) {
+      Thread.sleep(20);
+      Diagrams.flush();
+      for (int r = 0; r < tree.getRowCount(); r++) {
+        row = String.valueOf(tree.getPathForRow(r).getLastPathComponent()).startsWith("First note :") ? r : row;
+      }
+    }
+    IlvGraphic note = Diagrams.graphicsOf(editor, "Note").get(0);
+    Rectangle bounds = tree.getRowBounds(row);
+    Point p = tree.getLocationOnScreen();
+    Robot robot = new Robot();
+    robot.mouseMove(p.x + bounds.x + 20, p.y + bounds.y + bounds.height / 2);
+    for (int i = 0; i < 2; i++) {
+      robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+      robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+    }
+    for (int i = 0; i < 50 && !Diagrams.grapher(editor).isSelected(note); i++) {
+      Thread.sleep(20);
+      Diagrams.flush();
+    }
+    assertTrue(Diagrams.grapher(editor).isSelected(note));
+    Diagrams.close(editor);
   }
 
   /** The root once the explorer has built it in the background. */

@@ -11,6 +11,9 @@ import ilog.views.IlvGrapher;
 import ilog.views.IlvGraphic;
 import ilog.views.IlvRect;
 
+import javax.swing.JButton;
+
+import oracle.ide.Ide;
 import oracle.modeler.addin.ModelerEditor;
 import oracle.modeler.test.Diagrams;
 import oracle.modeler.uml.graphic.GroupShapeMulti;
@@ -19,7 +22,10 @@ import oracle.modeler.uml.graphic.ModelerNoteShape;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 8: nodes made from the palette by a click, by a drag, and inside a container. */
+/**
+ * Job 8: nodes made from the palette by a click, by a drag, and inside a container; the start's
+ * window offers the palette items that the manifests declare for the diagram's type.
+ */
 public class CreateNodeTest {
 
   @TempDir
@@ -54,6 +60,15 @@ public class CreateNodeTest {
     IlvGraphic inner = selected((IlvGrapher)group.getCurrentPresentation());
     assertTrue(inner instanceof ModelerNoteShape);
     assertSame(group.getCurrentPresentation(), inner.getGraphicBag());
+    Diagrams.close(editor);
+  }
+
+  @Test
+  public void windowPaletteBesideTheDiagramMakesANote() throws Exception {
+    ModelerEditor editor = Diagrams.openInWindow(new File(dir.toFile(), "w.sdiag"));
+    Diagrams.findComponent(Ide.getMainWindow(), JButton.class, "note").doClick();
+    Diagrams.click(editor, 70, 80);
+    assertTrue(selected(Diagrams.grapher(editor)) instanceof ModelerNoteShape);
     Diagrams.close(editor);
   }
 

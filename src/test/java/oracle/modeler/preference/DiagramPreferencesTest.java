@@ -5,33 +5,67 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.io.File;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JSpinner;
+import javax.swing.JTree;
 
+import oracle.bali.ewt.dialog.JEWTDialog;
 import oracle.bali.inspector.PropertyInspector;
 import oracle.bali.inspector.PropertyModel;
 import oracle.diagram.framework.preference.PreferenceDefinition;
 import oracle.diagram.framework.preference.PreferenceStore;
+import oracle.ide.Ide;
 import oracle.ide.panels.DefaultTraversablePanel;
 import oracle.ide.panels.Navigable;
 import oracle.ide.panels.TraversableContext;
 import oracle.javatools.data.HashStructure;
 import oracle.javatools.data.PropertyStorage;
+import oracle.modeler.addin.ModelerEditor;
 import oracle.modeler.addin.ModelerHook;
 import oracle.modeler.test.Diagrams;
 import oracle.modeler.uml.preference.UMLPreferences;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Job 42: Preferences > Diagrams. The root page edits every diagram type's settings in one
- * "All Diagrams" inspector; a group's page offers "All Nodes" / "All Edges" and each item.
+ * "All Diagrams" inspector; a group's page offers "All Nodes" / "All Edges" and each item. The
+ * start's Tools > Preferences shows these pages; what OK keeps shows on a diagram opened afterwards.
  */
 public class DiagramPreferencesTest {
+
+  @TempDir
+  Path dir;
+
+  @Test
+  public void toolsPreferencesGridSizeShowsOnADiagramOpenedAfterwards() throws Exception {
+    Diagrams.openInWindow(Diagrams.copySample(dir));
+    JEWTDialog.setAnswerer(dialog -> {
+      JTree tree = Diagrams.findComponent(dialog, JTree.class, null);
+      tree.expandRow(0);
+      for (int row = 0; row < tree.getRowCount(); row++) {
+        if ("Sample Diagram".equals(String.valueOf(tree.getPathForRow(row).getLastPathComponent()))) {
+          tree.setSelectionRow(row);
+        }
+      }
+      named(dialog, JSpinner.class, "GridSize").setValue(30);
+      return true;
+    });
+    try {
+      Diagrams.menuItem("Tools", "Preferences...").doClick();
+    } finally {
+      JEWTDialog.setAnswerer(null);
+    }
+    ModelerEditor after = (ModelerEditor)Ide.open(new File(dir.toFile(), "after.sdiag"));
+    assertEquals(30, Diagrams.diagramContext(after).getManagerView().getGrid().getHorizontalSpacing());
+  }
 
   @Test
   public void rootAndGroupPagesEditTheStoredSettings() throws Exception {

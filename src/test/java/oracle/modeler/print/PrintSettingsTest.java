@@ -11,6 +11,10 @@ import java.nio.file.Path;
 
 import ilog.views.IlvRect;
 
+import javax.swing.JComboBox;
+
+import oracle.bali.ewt.dialog.JEWTDialog;
+
 import oracle.diagram.framework.print.PrintPlugin;
 import oracle.modeler.addin.ModelerEditor;
 import oracle.modeler.test.Diagrams;
@@ -21,11 +25,30 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * Job 45: Page Setup and the print area of a diagram go through its print plugin; they are
  * saved as properties of the diagram element and come back when the diagram is opened again.
+ * The start's File > Page Setup... sets them.
  */
 public class PrintSettingsTest {
 
   @TempDir
   Path dir;
+
+  @Test
+  public void filePageSetupTurnsThePages() throws Exception {
+    ModelerEditor editor = Diagrams.openInWindow(Diagrams.copySample(dir));
+    JEWTDialog.setAnswerer(dialog -> {
+      Diagrams.findComponent(dialog, JComboBox.class, "Orientation").setSelectedItem("Landscape");
+      return true;
+    });
+    try {
+      Diagrams.menuItem("File", "Page Setup...").doClick();
+    } finally {
+      JEWTDialog.setAnswerer(null);
+    }
+    PageFormat pf = ((PrintPlugin)Diagrams.diagramContext(editor).getPlugin(PrintPlugin.class)).getPageFormat();
+    assertEquals(PageFormat.LANDSCAPE, pf.getOrientation());
+    assertTrue(pf.getImageableWidth() > pf.getImageableHeight());
+    Diagrams.close(editor);
+  }
 
   @Test
   public void pageSetupAndPrintAreaAreSavedWithTheDiagram() throws Exception {

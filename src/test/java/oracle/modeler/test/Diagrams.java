@@ -13,6 +13,10 @@ import java.util.List;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+
 import ilog.views.IlvGraphic;
 import ilog.views.IlvGraphicEnumeration;
 import ilog.views.IlvGrapher;
@@ -63,6 +67,30 @@ public final class Diagrams {
     ModelerEditor editor = (ModelerEditor)Ide.open(file);
     flush();
     return editor;
+  }
+
+  /** Opens the file as the start does, in its main window (menus, palette, Structure window). */
+  public static ModelerEditor openInWindow(File file) throws Exception {
+    Ide.main(new String[] { file.getPath() });
+    flush();
+    return (ModelerEditor)EditorManager.getEditorManager().getActiveEditor();
+  }
+
+  /** The item of the main window's menu, once the menu is opened as a user opens it. */
+  public static JMenuItem menuItem(String menu, String item) throws Exception {
+    JMenuBar bar = Ide.getMainWindow().getJMenuBar();
+    for (int i = 0; i < bar.getMenuCount(); i++) {
+      JMenu m = bar.getMenu(i);
+      if (menu.equals(m.getText())) {
+        EventQueue.invokeAndWait(() -> m.setSelected(true));
+        for (Component c : m.getMenuComponents()) {
+          if (c instanceof JMenuItem && item.equals(((JMenuItem)c).getText())) {
+            return (JMenuItem)c;
+          }
+        }
+      }
+    }
+    return null;
   }
 
   public static void close(Editor editor) throws Exception {

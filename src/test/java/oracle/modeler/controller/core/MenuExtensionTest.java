@@ -2,12 +2,14 @@ package oracle.modeler.controller.core;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.io.File;
 import java.nio.file.Path;
 
 import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 
 import ilog.views.IlvGrapher;
@@ -28,7 +30,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * Job C2: a caller's item, registered in a submenu of the diagram's menu extension, shows in the
  * diagram's context menu when its controller is available for the selection, and in the
- * diagram's main menu once registered as dynamic.
+ * diagram's main menu once registered as dynamic; the start's window shows the main-menu entries
+ * of the active diagram, the sample type's own among them.
  */
 public class MenuExtensionTest {
 
@@ -63,6 +66,15 @@ public class MenuExtensionTest {
       .buildMainMenu(new Menubar(), diagramMenu);
     submenu = submenu(diagramMenu.getPopupMenu(), "Test Commands");
     assertEquals(action, submenu.getItem(0).getAction());
+    Diagrams.close(editor);
+  }
+
+  @Test
+  public void windowMenuBarShowsTheDiagramsMainMenuEntries() throws Exception {
+    ModelerEditor editor = Diagrams.openInWindow(Diagrams.copySample(dir));
+    Diagrams.select(editor, Diagrams.graphicsOf(editor, "Note").get(0));
+    JMenuItem entry = Diagrams.menuItem("Diagram", "Select All This Type");
+    assertTrue(entry.isEnabled());
     Diagrams.close(editor);
   }
 
