@@ -22,8 +22,8 @@ import java.util.List;
 
 /**
  * Selects with clicks (shift adds or removes) and a drag rectangle, moves the selection by
- * dragging, and gives events on a selection, or on an object with its own interactor, to that
- * object interactor.
+ * dragging, and gives events on a selection to its object interactor, or, when that one declines
+ * the press, on an object with its own interactor to that object interactor.
  */
 public class IlvSelectInteractor extends IlvManagerViewInteractor {
     private boolean multipleSelectionMode = true;
@@ -59,8 +59,12 @@ public class IlvSelectInteractor extends IlvManagerViewInteractor {
         return false;
     }
 
-    /** The selection or interactive object under p (view coordinates), topmost first. */
-    private boolean findObjectInteractor(IlvPoint p) {
+    /**
+     * Gives the press at p (view coordinates) to the object interactor of the selection under it,
+     * then, when that one declines it, to the interactor of the object under it; true when one
+     * took it.
+     */
+    private boolean pressObjectInteractor(MouseEvent e, IlvPoint p) {
         if (!objectInteractorEnabled) {
             return false;
         }
@@ -72,14 +76,17 @@ public class IlvSelectInteractor extends IlvManagerViewInteractor {
             if (s != null && s.getObjectInteractor() != null && s.boundingBox(t).contains(p)) {
                 objectTarget = s;
                 objectInteractor = s.getObjectInteractor();
-                return true;
+                if (toObjectInteractor(e)) {
+                    return true;
+                }
+                break;
             }
         }
         IlvGraphic g = mgr.getObject(p, getManagerView(), false);
         if (g != null && g.getObjectInteractor() != null) {
             objectTarget = g;
             objectInteractor = g.getObjectInteractor();
-            return true;
+            return toObjectInteractor(e);
         }
         return false;
     }
@@ -91,7 +98,7 @@ public class IlvSelectInteractor extends IlvManagerViewInteractor {
         }
         IlvPoint p = new IlvPoint(e.getX(), e.getY());
         if (e.getID() == MouseEvent.MOUSE_PRESSED) {
-            if (findObjectInteractor(p) && toObjectInteractor(e)) {
+            if (pressObjectInteractor(e, p)) {
                 return;
             }
             objectInteractor = null;

@@ -12,6 +12,7 @@ import ilog.views.IlvRect;
 import ilog.views.IlvTransformer;
 
 import java.awt.AWTEvent;
+import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.Graphics;
 import java.awt.Point;
@@ -35,11 +36,12 @@ import oracle.diagram.framework.undo.UndoableStep;
 /**
  * Stand-in for the host's type: the interactor that drags the selection. A press takes the
  * selected graphics (those whose ancestors are not moving too) and sub-shapes as the moving set;
- * each drag translates them by the mouse offset (in each graphic's manager's coordinates) and
- * finds the target under the mouse (the innermost manager not being moved, else the view's
- * manager) and whether dropping there is a plain move, a move into it (Shift, or another
- * manager), a copy (Ctrl) or a link (Alt); the release completes the move, records the undo data
- * and pops the interactor. Escape puts the graphics back and pops it.
+ * each drag moves their outlines by the mouse offset and finds the target under the mouse (the
+ * innermost manager not being moved, else the view's manager) and whether dropping there is a
+ * plain move, a move into it (Shift, or another manager), a copy (Ctrl) or a link (Alt); the
+ * release completes the move (the graphics are still at their first place when moveComplete is
+ * called; moveCompleteImpl translates them for a move), records the undo data and pops the
+ * interactor. Escape ends the move and pops it.
  * Holds only the members that oracle.modeler calls or overrides.
  */
 public class CoreSelectInteractorMoveSelection extends IlvManagerViewInteractor {
@@ -157,9 +159,13 @@ public class CoreSelectInteractorMoveSelection extends IlvManagerViewInteractor 
     return true;
   }
 
-  /** Moves the selection by (dx, dy) (top-level coordinates) and follows the target under the mouse. */
+  /** Moves the outlines by (dx, dy) (top-level coordinates) and follows the target under the mouse. */
   protected void rectangleDragged(AWTEvent event, float dx, float dy) {
-    translateSelections(dx, dy);
+    m_totalDx += dx;
+    m_totalDy += dy;
+    if (getManagerView() != null) {
+      getManagerView().repaint();
+    }
     if (!(event instanceof MouseEvent)) {
       return;
     }
@@ -222,8 +228,6 @@ public class CoreSelectInteractorMoveSelection extends IlvManagerViewInteractor 
       m_translator.init(dx, dy, top.isIdentity() ? null : top);
       m_translator.translateObj(m, g, true);
     }
-    m_totalDx += dx;
-    m_totalDy += dy;
   }
 
   /**
@@ -306,15 +310,17 @@ public class CoreSelectInteractorMoveSelection extends IlvManagerViewInteractor 
     moveCompleteImpl(event, hitObject, hitSubObject, moveType);
   }
 
-  /** The graphics have already moved; nothing more for a move without a drop handler. */
+  /** A move (plain, or into a target that left the graphics in their manager) translates them by the drag. */
   protected void moveCompleteImpl(AWTEvent event, IlvGraphic hitObject, IlvGraphic hitSubObject,
                                   MoveType moveType) {
+    if (moveType == MoveType.SIMPLE_MOVE || moveType == MoveType.MOVE) {
+      translateSelections(m_totalDx, m_totalDy);
+    }
   }
 
-  /** Escape puts the graphics back where they were and ends the move. */
+  /** Escape ends the move, leaving the graphics where they were. */
   protected void processKeyEvent(KeyEvent e) {
     if (m_active && e.getID() == KeyEvent.KEY_PRESSED && e.getKeyCode() == KeyEvent.VK_ESCAPE) {
-      translateSelections(-m_totalDx, -m_totalDy);
       m_active = false;
       if (m_lastHit != null) {
         unhighlight(m_lastHit, m_lastHitSub, m_targetValidity);
@@ -324,8 +330,25 @@ public class CoreSelectInteractorMoveSelection extends IlvManagerViewInteractor 
     }
   }
 
-  /** Draws the feedback of the move (nothing here: the graphics move themselves). */
+  /** Draws the outlines of the moving graphics where the drag has taken them. */
   protected void handleExpose(Graphics g) {
+    IlvManagerView view = getManagerView();
+    if (!m_active || view == null) {
+      return;
+    }
+    IlvPoint a = new IlvPoint(0, 0), b = new IlvPoint(m_totalDx, m_totalDy);
+    IlvTransformer t = view.getTransformer();
+    t.apply(a);
+    t.apply(b);
+    g.setColor(Color.darkGray);
+    for (IlvGraphic m : m_moving) {
+      IlvManager mgr = ManagerUtil.getManager(m);
+      if (mgr != null && !_movingContainedObjects.contains(m)) {
+        IlvRect r = m.boundingBox(mgr.getDrawingTransformer(view));
+        g.drawRect(Math.round(r.x + b.x - a.x), Math.round(r.y + b.y - a.y), Math.round(r.width),
+                   Math.round(r.height));
+      }
+    }
   }
 
   protected void prepareInitialMoveState() {

@@ -15,7 +15,6 @@ import ilog.views.IlvManagerView;
 import ilog.views.IlvManagerViewInteractor;
 import ilog.views.IlvPoint;
 import ilog.views.IlvRect;
-import ilog.views.IlvSelection;
 import ilog.views.IlvTransformer;
 import ilog.views.interactor.IlvSelectInteractor;
 
@@ -104,7 +103,7 @@ public class SelectInteractor extends IlvSelectInteractor {
         return plugin != null && plugin.performInPlaceEdit(mgr, hitObj, subHitObj);
     }
 
-    /** Edits the label of the single selected graphic; true if an edit started. */
+    /** Edits the label of the single selected graphic with the diagram's InPlaceEditPlugin; true if an edit started. */
     protected boolean performKeyboardEdit() {
         IlvManager mgr = getManagerView().getManager();
         IlvGraphicEnumeration e = getSelectedGraphics(mgr);
@@ -114,7 +113,9 @@ public class SelectInteractor extends IlvSelectInteractor {
             only = e.nextElement();
             count++;
         }
-        return count == 1 && performEdit(mgr, only, null);
+        InPlaceEditPlugin plugin =
+            (InPlaceEditPlugin) PluginUtil.getPlugin(getManagerView(), InPlaceEditPlugin.class);
+        return count == 1 && plugin != null && plugin.performInPlaceEdit(mgr, only, null);
     }
 
     @Override
@@ -164,7 +165,8 @@ public class SelectInteractor extends IlvSelectInteractor {
             }
             if (startReconnect(mgr, view, p))
                 return;
-            _objectInteraction = hasObjectInteractor(mgr, view, p);
+            // true until the base selects (handleButtonDown) because no object interactor took the press
+            _objectInteraction = true;
             _pressedSubShape = null;
             // A press on a selectable sub-shape of a graphic that holds graphics (a manager, as a
             // class holding its member rows) selects that sub-shape alone.
@@ -240,16 +242,16 @@ public class SelectInteractor extends IlvSelectInteractor {
         super.processMouseMotionEvent(e);
     }
 
-    /** Whether a press at the point goes to an object interactor (of a selection or of a graphic). */
-    private static boolean hasObjectInteractor(IlvManager mgr, IlvManagerView view, IlvPoint p) {
-        IlvTransformer t = view.getTransformer();
-        for (IlvGraphicEnumeration e = mgr.getSelectedObjects(); e.hasMoreElements();) {
-            IlvSelection s = mgr.getSelection(e.nextElement());
-            if (s != null && s.getObjectInteractor() != null && s.boundingBox(t).contains(p))
-                return true;
-        }
-        IlvGraphic g = mgr.getObject(p, view);
-        return g != null && g.getObjectInteractor() != null;
+    /**
+     * A press that no object interactor took: the drag that follows moves the selection; without
+     * Shift the press ends the sub-selection, as it ends the selection.
+     */
+    @Override
+    protected boolean handleButtonDown(MouseEvent e) {
+        _objectInteraction = false;
+        if (!e.isShiftDown())
+            SubSelectionManager.getInstance().deselectAll(getManager(), true);
+        return super.handleButtonDown(e);
     }
 
     /** Moves the selected graphics by the drag since the last point. */

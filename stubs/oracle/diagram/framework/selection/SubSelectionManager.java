@@ -9,7 +9,6 @@ import ilog.views.IlvManagerView;
 import ilog.views.IlvPoint;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -101,10 +100,17 @@ public class SubSelectionManager {
     boolean changed;
     synchronized (this) {
       m = managerOf(ownerOrManager, sub);
+      owner = ownerOf(ownerOrManager, sub);
+      // a sub-shape moved to another container is deselected where it was selected
+      for (Map.Entry<IlvManager, LinkedHashMap<IlvGraphic, IlvGraphic>> e : m_selections.entrySet()) {
+        if (!select && e.getValue().containsKey(sub)) {
+          m = e.getKey();
+          owner = e.getValue().get(sub);
+        }
+      }
       if (m == null) {
         return;
       }
-      owner = ownerOf(ownerOrManager, sub);
       LinkedHashMap<IlvGraphic, IlvGraphic> sel = m_selections.get(m);
       if (sel == null) {
         sel = new LinkedHashMap<IlvGraphic, IlvGraphic>();
@@ -127,12 +133,11 @@ public class SubSelectionManager {
     }
   }
 
-  /** Deselects every sub-shape selected in the manager. */
+  /** Deselects every sub-shape selected in the manager and in the managers inside it. */
   public void deselectAll(IlvManager manager, boolean redraw) {
-    List<IlvGraphic> subs;
-    synchronized (this) {
-      Map<IlvGraphic, IlvGraphic> sel = m_selections.get(manager);
-      subs = sel == null ? Collections.<IlvGraphic>emptyList() : new ArrayList<IlvGraphic>(sel.keySet());
+    List<IlvGraphic> subs = new ArrayList<IlvGraphic>();
+    for (IlvGraphicEnumeration e = getSelectedSubObjects(manager); e.hasMoreElements();) {
+      subs.add(e.nextElement());
     }
     for (IlvGraphic sub : subs) {
       select(manager, sub, false, redraw);

@@ -6,6 +6,7 @@ import java.io.File;
 import java.nio.file.Path;
 
 import ilog.views.IlvGraphic;
+import ilog.views.IlvPoint;
 import ilog.views.IlvRect;
 
 import oracle.ide.controller.IdeAction;
@@ -15,7 +16,10 @@ import oracle.modeler.test.Diagrams;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 17: Edit > Undo / Redo (host cmds 5/6) undo and redo the last step, named in the label. */
+/**
+ * Job 17: Edit > Undo / Redo (host cmds 5/6) undo and redo the last step, named in the label (also
+ * the move of a selected shape).
+ */
 public class UndoRedoTest {
 
   @TempDir
@@ -42,6 +46,23 @@ public class UndoRedoTest {
     assertEquals("Redo Optimize Width and Height", redo.getValue(javax.swing.Action.NAME));
     Diagrams.runCommand(editor, 6);
     assertEquals(optimized, group.boundingBox(null));
+    Diagrams.close(editor);
+  }
+
+  @Test
+  public void undoesTheMoveOfASelectedShape() throws Exception {
+    ModelerEditor editor = Diagrams.open(Diagrams.copySample(dir));
+    IlvGraphic note = Diagrams.grapher(editor).getObject(new IlvPoint(200, 60),
+                                                         Diagrams.diagramContext(editor).getManagerView());
+    IlvRect before = note.boundingBox(null);
+    Diagrams.select(editor, note);
+    Diagrams.drag(editor, 200, 60, 300, 100);
+    assertNotEquals(before, note.boundingBox(null));
+    IdeAction undo = IdeAction.get(5);
+    undo.updateAction(editor.getContext());
+    assertEquals("Undo Move", undo.getValue(javax.swing.Action.NAME));
+    Diagrams.runCommand(editor, 5);
+    assertEquals(before, note.boundingBox(null));
     Diagrams.close(editor);
   }
 }

@@ -1,6 +1,7 @@
 package oracle.modeler.interactor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -11,6 +12,7 @@ import java.util.List;
 import ilog.views.IlvGraphic;
 import ilog.views.IlvRect;
 
+import oracle.diagram.framework.selection.SubSelectionManager;
 import oracle.modeler.addin.ModelerEditor;
 import oracle.modeler.shape.graphic.ListShape;
 import oracle.modeler.shape.graphic.ListShapeMember;
@@ -22,7 +24,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Job 12: an attribute dragged with the mouse is reordered within its class, or moved to another
- * class, by the class's member drop handler (the caller's, in the test's UmlShapeConfig).
+ * class, by the class's member drop handler (the caller's, in the test's UmlShapeConfig); a member
+ * moved to another class is deselected by a click elsewhere.
  */
 public class MoveMemberTest {
 
@@ -31,12 +34,7 @@ public class MoveMemberTest {
 
   @Test
   public void reordersAnAttributeAndMovesOneToAnotherClass() throws Exception {
-    File file = dir.resolve("m.gtest").toFile();
-    Files.writeString(file.toPath(), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<XMI xmi.version=\"1.1\"><XMI.content>"
-      + "<Diagram xmi.id=\"d\"><semanticModel kind=\"simple\" typeInfo=\"gtest\"/>"
-      + classifier("c", "Order", 20, "a1", "a2", "a3") + classifier("k", "Item", 250, "b1")
-      + "</Diagram></XMI.content></XMI>");
-    ModelerEditor editor = Diagrams.open(file);
+    ModelerEditor editor = Diagrams.open(classDiagram(dir));
     try {
       List<IlvGraphic> shapes = Diagrams.graphics(editor);
       ListShape order = attributes(shapes.get(0), "id", "total", "date");
@@ -60,8 +58,38 @@ public class MoveMemberTest {
     }
   }
 
+  @Test
+  public void movedMemberLeavesTheSubSelectionOnAClickElsewhere() throws Exception {
+    ModelerEditor editor = Diagrams.open(classDiagram(dir));
+    try {
+      List<IlvGraphic> shapes = Diagrams.graphics(editor);
+      ListShape order = attributes(shapes.get(0), "id", "total", "date");
+      ListShape item = attributes(shapes.get(1), "qty");
+      Diagrams.flush();
+      IlvRect date = order.getChildren(3).boundingBox(null);
+      IlvRect qty = item.getChildren(1).boundingBox(null);
+      Diagrams.drag(editor, (int)date.getCenterX(), (int)date.getCenterY(), (int)qty.getCenterX(), (int)qty.getMaxY() + 4);
+      assertEquals(List.of("qty", "date"), labels(item));
+
+      Diagrams.click(editor, 600, 500);
+      assertFalse(SubSelectionManager.getInstance().getSelectedSubObjects(Diagrams.grapher(editor)).hasMoreElements());
+    } finally {
+      Diagrams.close(editor);
+    }
+  }
+
+  /** A diagram of the test type with the classes Order (attributes a1 to a3) and Item (b1). */
+  static File classDiagram(Path dir) throws Exception {
+    File file = dir.resolve("m.gtest").toFile();
+    Files.writeString(file.toPath(), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<XMI xmi.version=\"1.1\"><XMI.content>"
+      + "<Diagram xmi.id=\"d\"><semanticModel kind=\"simple\" typeInfo=\"gtest\"/>"
+      + classifier("c", "Order", 20, "a1", "a2", "a3") + classifier("k", "Item", 250, "b1")
+      + "</Diagram></XMI.content></XMI>");
+    return file;
+  }
+
   /** The class's attribute compartment, its members named as the class's model would name them. */
-  private static ListShape attributes(IlvGraphic shape, String... names) {
+  static ListShape attributes(IlvGraphic shape, String... names) {
     ListShape list = (ListShape)((ClassifierComponentShape)shape).getCurrentClassifierShape().getObject("AttributeCompartment");
     for (int i = 0; i < names.length; i++) {
       ((ListShapeMember)list.getMembers().get(i)).getTextComponent().setLabel(names[i]);

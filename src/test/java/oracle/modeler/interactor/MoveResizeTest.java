@@ -12,19 +12,28 @@ import javax.swing.JTextField;
 
 import ilog.views.IlvGrapher;
 import ilog.views.IlvGraphic;
+import ilog.views.IlvGraphicBag;
+import ilog.views.IlvGraphicEnumeration;
 import ilog.views.IlvManagerView;
+import ilog.views.IlvPoint;
 import ilog.views.IlvRect;
 
 import oracle.diagram.framework.graphic.ExtendedGraphic;
 import oracle.diagram.framework.geom.DimensionFloat;
 import oracle.ide.controller.IdeAction;
 import oracle.modeler.addin.ModelerEditor;
+import oracle.modeler.shape.graphic.ListShape;
+import oracle.modeler.shape.graphic.interactor.DividerInteractor;
 import oracle.modeler.test.Diagrams;
+import oracle.modeler.uml.graphic.ClassifierComponentShape;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 11: a shape dragged to another place, then resized by its corner handle down to its minimum. */
+/**
+ * Job 11: a shape dragged to another place (also a selected one, with the real mouse), then resized
+ * by its corner handle down to its minimum; a selected class's compartment divider dragged by its handle.
+ */
 public class MoveResizeTest {
 
   @TempDir
@@ -62,6 +71,42 @@ public class MoveResizeTest {
     assertTrue(undo.isEnabled());
     undo.performAction(editor.getContext());
     assertEquals(grown, group.boundingBox(null));
+    Diagrams.close(editor);
+  }
+
+  @Test
+  public void selectedShapeFollowsTheRealMouse() throws Exception {
+    ModelerEditor editor = Diagrams.openInWindow(Diagrams.copySample(dir));
+    IlvManagerView view = Diagrams.diagramContext(editor).getManagerView();
+    IlvGraphic note = Diagrams.grapher(editor).getObject(new IlvPoint(200, 60), view);
+    Diagrams.select(editor, note);
+    Diagrams.robotDrag(editor, 200, 60, 300, 100);
+    assertEquals(new IlvRect(260, 80, 120, 120), note.boundingBox(null));
+    Diagrams.close(editor);
+  }
+
+  @Test
+  public void dividerHandleOfASelectedClassResizesItsCompartments() throws Exception {
+    ModelerEditor editor = Diagrams.open(MoveMemberTest.classDiagram(dir));
+    ClassifierComponentShape order = (ClassifierComponentShape)Diagrams.graphics(editor).get(0);
+    IlvGraphicBag shape = (IlvGraphicBag)order.getCurrentClassifierShape();
+    ListShape attributes = MoveMemberTest.attributes(order, "id", "total", "date");
+    // the divider above the operations, drawn as a handle in its middle
+    IlvGraphic divider = null, operations = shape.getObject("OperationCompartment");
+    for (IlvGraphicEnumeration e = shape.getObjects(); e.hasMoreElements();) {
+      IlvGraphic g = e.nextElement();
+      if (g == operations) {
+        break;
+      }
+      divider = g;
+    }
+    IlvRect box = order.boundingBox(null), list = attributes.boundingBox(null);
+    IlvPoint handle = ((DividerInteractor.DividerLine)divider).getFrom();
+    Diagrams.select(editor, order);
+    int x = Math.round(handle.x - 0.5f), y = Math.round(handle.y);
+    Diagrams.drag(editor, x, y, x, y - 10);
+    assertEquals(box, order.boundingBox(null));
+    assertEquals(list.height - 10, attributes.boundingBox(null).height, 1);
     Diagrams.close(editor);
   }
 

@@ -3,6 +3,8 @@ package oracle.modeler.test;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
+import java.awt.Point;
+import java.awt.Robot;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -12,6 +14,8 @@ import java.util.List;
 
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+
+import javax.swing.JFrame;
 
 import ilog.views.IlvGraphic;
 import ilog.views.IlvGraphicEnumeration;
@@ -63,6 +67,45 @@ public final class Diagrams {
     ModelerEditor editor = (ModelerEditor)Ide.open(file);
     flush();
     return editor;
+  }
+
+  /** Opens the file as the start does, its editor shown in the start's main window for the real mouse and keys. */
+  public static ModelerEditor openInWindow(File file) throws Exception {
+    ModelerEditor editor = open(file);
+    EventQueue.invokeAndWait(() -> {
+      JFrame frame = Ide.getMainWindow();
+      frame.getContentPane().removeAll();
+      frame.getContentPane().add(editor.getGUI());
+      frame.setLocation(0, 0);
+      frame.setVisible(true);
+    });
+    new Robot().waitForIdle();
+    flush();
+    return editor;
+  }
+
+  /** Drags the real mouse (java.awt.Robot) in steps between two points of the view in the main window. */
+  public static void robotDrag(ModelerEditor editor, int x1, int y1, int x2, int y2) throws Exception {
+    Point at = diagramContext(editor).getManagerView().getLocationOnScreen();
+    Robot robot = new Robot();
+    robot.setAutoDelay(10);
+    robot.mouseMove(at.x + x1, at.y + y1);
+    robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+    for (int i = 1; i <= 10; i++) {
+      robot.mouseMove(at.x + x1 + (x2 - x1) * i / 10, at.y + y1 + (y2 - y1) * i / 10);
+    }
+    robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+    robot.waitForIdle();
+    flush();
+  }
+
+  /** Presses and releases the key with the real keyboard (java.awt.Robot). */
+  public static void robotKey(int keyCode) throws Exception {
+    Robot robot = new Robot();
+    robot.keyPress(keyCode);
+    robot.keyRelease(keyCode);
+    robot.waitForIdle();
+    flush();
   }
 
   public static void close(Editor editor) throws Exception {

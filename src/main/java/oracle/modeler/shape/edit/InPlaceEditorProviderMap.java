@@ -1,6 +1,7 @@
 package oracle.modeler.shape.edit;
 
 import ilog.views.IlvGraphic;
+import ilog.views.IlvGraphicBag;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,7 +42,9 @@ public class InPlaceEditorProviderMap
 
   /**
    * A provider registered for the main object's name is preferred to one registered for any main
-   * object. Without a provider the edit gets no editor.
+   * object. An edit of the main object itself that no provider takes (as F2 starts) edits the
+   * main object's sub-object that a provider is registered for by name. Without a provider the
+   * edit gets no editor.
    */
   @Override
   public InPlaceEditor getInPlaceEditorForGraphic(EditInteractor editInteractor, InPlaceEditContext context)
@@ -56,6 +59,21 @@ public class InPlaceEditorProviderMap
     if (provider == null && m_providers.containsKey(null))
     {
       provider = m_providers.get(null).get(subName);
+    }
+    if (provider == null && subName == null && context.getMainObject() instanceof IlvGraphicBag)
+    {
+      for (Map.Entry<String, Map<String, InPlaceEditorProvider>> byMain : m_providers.entrySet())
+      {
+        for (Map.Entry<String, InPlaceEditorProvider> bySub : byMain.getValue().entrySet())
+        {
+          IlvGraphic sub = bySub.getKey() == null ? null : ((IlvGraphicBag)context.getMainObject()).getObject(bySub.getKey());
+          if (sub != null && (byMain.getKey() == null || byMain.getKey().equals(mainName)))
+          {
+            return bySub.getValue().getInPlaceEditorForGraphic(editInteractor,
+              new InPlaceEditContext(context.getManagerView(), context.getManager(), context.getMainObject(), sub));
+          }
+        }
+      }
     }
     return provider != null ? provider.getInPlaceEditorForGraphic(editInteractor, context) : null;
   }

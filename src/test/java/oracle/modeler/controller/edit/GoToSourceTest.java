@@ -4,15 +4,20 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.EventQueue;
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import javax.swing.JTextField;
+
 import ilog.views.IlvGraphic;
 import ilog.views.IlvGraphicEnumeration;
 import ilog.views.IlvGrapher;
+import ilog.views.IlvManagerView;
 
 import oracle.ide.Context;
 import oracle.ide.controller.IdeAction;
@@ -27,7 +32,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Job 34: "Go to Source" reaches the GoToSourceHandler that a component gives its shape config
- * (the annotation shapes have none), for one selected shape only.
+ * (the annotation shapes have none), for one selected shape only; F2 asks it once.
  */
 public class GoToSourceTest {
 
@@ -67,6 +72,22 @@ public class GoToSourceTest {
       Diagrams.flush();
       action.updateAction(editor.getContext());
       assertFalse(action.isEnabled());
+    } finally {
+      Diagrams.close(editor);
+    }
+  }
+
+  @Test
+  public void f2GoesToTheSourceOnce() throws Exception {
+    ModelerEditor editor = Diagrams.openInWindow(new File(dir.toFile(), "f2.sdiag"));
+    try {
+      create(editor, "test-source", "SourceNote", 100, 100);
+      IlvManagerView view = Diagrams.diagramContext(editor).getManagerView();
+      EventQueue.invokeAndWait(() -> Diagrams.findComponent(view, JTextField.class, null).postActionEvent());
+      OPENED.clear();
+      Diagrams.robotDrag(editor, 150, 150, 150, 150);
+      Diagrams.robotKey(KeyEvent.VK_F2);
+      assertEquals(List.of(Diagrams.graphics(editor)), OPENED);
     } finally {
       Diagrams.close(editor);
     }

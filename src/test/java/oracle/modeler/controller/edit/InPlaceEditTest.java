@@ -9,6 +9,7 @@ import java.awt.Component;
 import java.awt.EventQueue;
 import java.awt.image.BufferedImage;
 import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Path;
@@ -17,8 +18,10 @@ import javax.swing.Action;
 import javax.swing.JTextField;
 
 import ilog.views.IlvGrapher;
+import ilog.views.IlvGraphicBag;
 import ilog.views.IlvLabelInterface;
 import ilog.views.IlvManagerView;
+import ilog.views.IlvPoint;
 import ilog.views.IlvRect;
 
 import oracle.diagram.framework.controller.modular.ModularControllerPlugin;
@@ -33,7 +36,10 @@ import oracle.modeler.uml.graphic.GroupShapeMulti;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 10: a new group's title edited in place, renamed, edited by a double click, and the second edit's label. */
+/**
+ * Job 10: a new group's title edited in place, renamed, edited by a double click, and the second
+ * edit's label; F2 edits a selected note's text or group's name.
+ */
 public class InPlaceEditTest {
 
   @TempDir
@@ -79,6 +85,25 @@ public class InPlaceEditTest {
     plugin.update(second, context);
     assertEquals("In Place Edit Body", second.getValue(Action.NAME));
     assertFalse(second.isEnabled());
+    Diagrams.close(editor);
+  }
+
+  @Test
+  public void f2EditsTheSelectedNoteOrGroup() throws Exception {
+    ModelerEditor editor = Diagrams.openInWindow(Diagrams.copySample(dir));
+    IlvManagerView view = Diagrams.diagramContext(editor).getManagerView();
+    IlvGraphicBag note = (IlvGraphicBag)Diagrams.grapher(editor).getObject(new IlvPoint(200, 60), view);
+    IlvGraphicBag group = (IlvGraphicBag)Diagrams.grapher(editor).getObject(new IlvPoint(400, 400), view);
+    Diagrams.robotDrag(editor, 200, 60, 200, 60);
+    Diagrams.robotKey(KeyEvent.VK_F2);
+    assertEquals("First note", field(editor).getText());
+    type(editor, "Note one");
+    Diagrams.robotDrag(editor, 400, 400, 400, 400);
+    Diagrams.robotKey(KeyEvent.VK_F2);
+    assertEquals("Group", field(editor).getText());
+    type(editor, "Team");
+    assertEquals("Note one", ((IlvLabelInterface)note.getObject("Body")).getLabel());
+    assertEquals("Team", ((IlvLabelInterface)group.getObject("name")).getLabel());
     Diagrams.close(editor);
   }
 

@@ -8,6 +8,7 @@ import java.awt.EventQueue;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 import javax.swing.JTextField;
 
@@ -18,12 +19,16 @@ import ilog.views.IlvRect;
 
 import oracle.modeler.addin.ModelerEditor;
 import oracle.modeler.test.Diagrams;
+import oracle.modeler.test.SampleDiagramTest;
 import oracle.modeler.uml.graphic.GroupShapeMulti;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 56: a group drawn around shapes wraps them, gets a title, and takes a shape dropped on it. */
+/**
+ * Job 56: a group drawn around shapes wraps them, gets a title, and takes a shape dropped on it
+ * (with the real mouse too, where it is dropped).
+ */
 public class GroupTest {
 
   @TempDir
@@ -82,6 +87,16 @@ public class GroupTest {
     assertTrue(group.boundingBox(null).contains(new IlvPoint(620, 60)));
     assertEquals(0, ((IlvGrapher)group.getCurrentPresentation()).getCardinal());
     assertEquals(3, grapher.getCardinal());
+    Diagrams.close(editor);
+  }
+
+  @Test
+  public void noteDraggedWithTheRealMouseLandsInTheGroupWhereDropped() throws Exception {
+    ModelerEditor editor = Diagrams.openInWindow(Diagrams.copySample(dir));
+    Diagrams.robotDrag(editor, 200, 60, 320, 300);
+    List<String> content = SampleDiagramTest.describe(Diagrams.grapher(editor));
+    assertTrue(content.get(1).startsWith("Group [160,220 260x200] 'Group' holds [Note [200,260 120x120] 'Second note', "
+                                         + "Note [280,280 120x120] 'First note'"), content.toString());
     Diagrams.close(editor);
   }
 }
