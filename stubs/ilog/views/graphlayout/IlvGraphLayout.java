@@ -133,7 +133,7 @@ public abstract class IlvGraphLayout {
         for (Enumeration e = model.getNodes(); e.hasMoreElements();) {
             Object n = e.nextElement();
             if (!(preserveFixedNodes && isFixed(n))
-                && (!incrementalMode || incremental.isEmpty() || incremental.contains(n))) {
+                && (!incrementalMode || incremental.contains(n))) {
                 out.add(n);
             }
         }

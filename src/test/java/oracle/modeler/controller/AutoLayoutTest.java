@@ -10,7 +10,9 @@ import ilog.views.IlvRect;
 
 import oracle.ide.controller.IdeAction;
 import oracle.modeler.addin.ModelerEditor;
+import oracle.modeler.swimlanes.config.PoolAndLaneTest;
 import oracle.modeler.test.Diagrams;
+import oracle.diagram.framework.swimlanes.graphic.PoolGraphic;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -18,6 +20,11 @@ import oracle.ide.controls.ActionMenuToolButton;
 
 /** Job 22: Lay Out Shapes places the shapes; the toolbar layout button takes the last layout used. */
 public class AutoLayoutTest {
+
+  private static final int[] VARIANTS = {
+      ControllerConstants.CMD_LAY_OUT_HIERARCHICAL_TB, ControllerConstants.CMD_LAY_OUT_HIERARCHICAL_BT,
+      ControllerConstants.CMD_LAY_OUT_HIERARCHICAL_LR, ControllerConstants.CMD_LAY_OUT_HIERARCHICAL_RL,
+      ControllerConstants.CMD_LAY_OUT_SYMMETRICAL, ControllerConstants.CMD_LAY_OUT_GRID, ControllerConstants.CMD_LAY_OUT_ROW };
 
   @TempDir
   Path dir;
@@ -31,11 +38,7 @@ public class AutoLayoutTest {
     Diagrams.createDependency(editor, a, b);
     Diagrams.createDependency(editor, a, c);
     Diagrams.select(editor);
-    int[] cmds = { ControllerConstants.CMD_LAY_OUT_HIERARCHICAL_TB, ControllerConstants.CMD_LAY_OUT_HIERARCHICAL_BT,
-                   ControllerConstants.CMD_LAY_OUT_HIERARCHICAL_LR, ControllerConstants.CMD_LAY_OUT_HIERARCHICAL_RL,
-                   ControllerConstants.CMD_LAY_OUT_SYMMETRICAL, ControllerConstants.CMD_LAY_OUT_GRID,
-                   ControllerConstants.CMD_LAY_OUT_ROW };
-    for (int cmd : cmds) {
+    for (int cmd : VARIANTS) {
       IlvRect before = b.boundingBox(null);
       Diagrams.grapher(editor).moveObject(b, 700, 700, true);
       assertTrue(Diagrams.runCommand(editor, cmd).isEnabled());
@@ -52,6 +55,22 @@ public class AutoLayoutTest {
     button.doClick();
     Diagrams.flush();
     assertEquals(c.boundingBox(null).y, b.boundingBox(null).y, 0.5);
+    Diagrams.close(editor);
+  }
+
+  @Test
+  public void laysOutAPoolKeepingEachLanesShapesInTheirLane() throws Exception {
+    ModelerEditor editor = Diagrams.open(PoolAndLaneTest.poolDiagram(dir));
+    PoolGraphic pool = PoolAndLaneTest.pool(Diagrams.grapher(editor));
+    IlvGraphic inB = PoolAndLaneTest.note(Diagrams.grapher(editor));
+    IlvGraphic inA = Diagrams.createNote(editor, 500, 40);
+    Diagrams.grapher(editor).moveObject(inA, 250, 40, true);
+    Diagrams.select(editor);
+    for (int cmd : VARIANTS) {
+      assertTrue(Diagrams.runCommand(editor, cmd).isEnabled());
+      assertTrue(pool.getLanes().get(0).getInteriorBoundingBox(null).contains(inA.boundingBox(null)));
+      assertTrue(pool.getLanes().get(1).getInteriorBoundingBox(null).contains(inB.boundingBox(null)));
+    }
     Diagrams.close(editor);
   }
 }

@@ -8,9 +8,10 @@ import ilog.views.IlvRect;
 import ilog.views.graphlayout.hierarchical.IlvNodeGroup;
 import ilog.views.graphlayout.hierarchical.IlvSwimLaneConstraint;
 
+import java.util.Enumeration;
+
 public class SwimlaneGraphicConstraint extends IlvSwimLaneConstraint {
     private final SwimlaneGraphic _lane;
-    private IlvRect _calcBBox = new IlvRect();
 
     public SwimlaneGraphicConstraint(SwimlaneGraphic lane) {
         super(new IlvNodeGroup());
@@ -23,15 +24,18 @@ public class SwimlaneGraphicConstraint extends IlvSwimLaneConstraint {
 
     void addNode(IlvGraphic g) {
         getGroup().add(g);
-        IlvRect b = g.boundingBox(null);
-        if (_calcBBox.width == 0 && _calcBBox.height == 0)
-            _calcBBox = new IlvRect(b);
-        else
-            _calcBBox.add(b);
     }
 
-    /** The box around the group's nodes when the constraint was made; empty for an empty group. */
+    /** The box around the group's nodes where they are now (after a layout, where it put them); empty for an empty group. */
     public IlvRect getCalcBoundingBox() {
-        return _calcBBox;
+        IlvRect box = null;
+        for (Enumeration e = getGroup().elements(); e.hasMoreElements();) {
+            IlvRect b = ((IlvGraphic) e.nextElement()).boundingBox(null);
+            if (box == null)
+                box = new IlvRect(b);
+            else
+                box.add(b);
+        }
+        return box != null ? box : new IlvRect();
     }
 }

@@ -500,8 +500,8 @@ public class SwimlanesDiagramAutoLayoutProvider extends DefaultAutoLayoutProvide
   protected static final String PROPERTY_OFFSET = "SwimlanesDiagramAutoLayoutProvider.Property.OFFSET";
 
   /**
-   * Recurses from a pool into its lanes, and from an extended swimlane into its pool, adding every
-   * member found to allSwimlaneNodes.
+   * Recurses from a pool into its lanes, and from an extended swimlane into the pool nested in
+   * it, adding every member found to allSwimlaneNodes.
    */
   private void initNodes(final ManagerSwimlanesExtension ext, final SwimlaneGraphic sg, final HashSet<IlvGraphic> allSwimlaneNodes) {
     final Collection<IlvGraphic> graphics = ext.getGraphicsInSwimlane(sg);
@@ -524,7 +524,7 @@ public class SwimlanesDiagramAutoLayoutProvider extends DefaultAutoLayoutProvide
         initNodes(ext, lane, allSwimlaneNodes);
       }
     } else if (sg instanceof ExtendedSwimlaneGraphic) {
-      final SwimlaneGraphic pool = ((ExtendedSwimlaneGraphic)sg).getPool();
+      final SwimlaneGraphic pool = ((ExtendedSwimlaneGraphic)sg).getPoolGraphic();
       if (pool != null) {
         initNodes(ext, pool, allSwimlaneNodes);
       }
@@ -611,7 +611,7 @@ public class SwimlanesDiagramAutoLayoutProvider extends DefaultAutoLayoutProvide
         fixNodes(ext, lane, layoutGraphics);
       }
     } else if (sg instanceof ExtendedSwimlaneGraphic) {
-      final SwimlaneGraphic pool = ((ExtendedSwimlaneGraphic)sg).getPool();
+      final SwimlaneGraphic pool = ((ExtendedSwimlaneGraphic)sg).getPoolGraphic();
       if (pool != null) {
         fixNodes(ext, pool, layoutGraphics);
       }
