@@ -7,6 +7,8 @@ import oracle.modeler.config.ModelerConfig;
 import oracle.modeler.preference.BasePreferences;
 import oracle.modeler.preference.ModelerPreferenceUtil;
 import oracle.modeler.preference.PreferencesProvider;
+import oracle.modeler.shape.config.GraphicPropertyUpdater;
+import oracle.modeler.undo.ModelerUndoableStepManager;
 
 /**
  * Keeps a link's line style in its edge type preference (BasePreferences.EDGE_TYPE), which the
@@ -29,7 +31,18 @@ public class LineStyleHandlerImpl implements LineStyleHandler
     {
         Object value = (style == Style.RECTILINEAR) ? BasePreferences.EdgeType.RECTILINEAR.getPreferenceValue()
                                                     : BasePreferences.EdgeType.OBLIQUE.getPreferenceValue();
-        ModelerPreferenceUtil.setPreferenceWithUndo(link, BasePreferences.EDGE_TYPE, value);
+        // Recorded only inside an open transaction (Line Style's). A caller without one, such as
+        // straightening, records the link in a step of its own: the style is applied at once so
+        // that its step holds it.
+        ModelerUndoableStepManager usm = ModelerUndoableStepManager.getUndoableStepManager(link);
+        PreferencesProvider pp = m_config.getExtension(PreferencesProvider.class);
+        if (usm != null && usm.hasTransaction())
+            ModelerPreferenceUtil.setPreferenceWithUndo(link, BasePreferences.EDGE_TYPE, value);
+        else if (pp != null)
+        {
+            pp.getPreferenceStore(link).setPreferenceValue(BasePreferences.EDGE_TYPE, value);
+            m_config.getExtension(GraphicPropertyUpdater.class).updateProperties(link);
+        }
     }
 
     @Override

@@ -15,6 +15,7 @@ import org.junit.jupiter.api.io.TempDir;
 import ilog.views.IlvLinkImage;
 import ilog.views.IlvPoint;
 import oracle.diagram.framework.action.Actions;
+import oracle.ide.controller.IdeAction;
 
 /** Job 20: Straighten Lines removes the bends of the selected links, as one undoable step. */
 public class StraightenLinesTest {
@@ -41,6 +42,25 @@ public class StraightenLinesTest {
     // one undoable step
     assertTrue(Diagrams.runCommand(editor, 5).isEnabled());
     assertArrayEquals(elbow, link.getLinkPoints(null));
+    Diagrams.close(editor);
+  }
+
+  @Test
+  public void undoPutsBackTheBendsAndRedoStraightensAgain() throws Exception {
+    ModelerEditor editor = Diagrams.open(new File(dir.toFile(), "u.sdiag"));
+    IlvLinkImage link = Diagrams.createDependency(editor, Diagrams.createNote(editor, 50, 60), Diagrams.createNote(editor, 400, 300));
+    IlvPoint[] bends = { new IlvPoint(250, 120), new IlvPoint(250, 360) };
+    Diagrams.grapher(editor).applyToObject(link, (g, arg) -> link.setIntermediateLinkPoints(bends, 0, 2), null, true);
+    IlvPoint[] bent = link.getLinkPoints(null);
+    Diagrams.select(editor, link);
+    Diagrams.runCommand(editor, Actions.CMD_STRAIGHTEN_LINK);
+    IdeAction undo = IdeAction.get(5);
+    undo.updateAction(editor.getContext());
+    assertEquals("Undo Straighten", undo.getValue(javax.swing.Action.NAME));
+    Diagrams.runCommand(editor, 5);
+    assertArrayEquals(bent, link.getLinkPoints(null));
+    Diagrams.runCommand(editor, 6);
+    assertEquals(2, link.getPointsCardinal());
     Diagrams.close(editor);
   }
 }
