@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -65,6 +66,28 @@ public class AddToDiagramTest {
       ModelBrowser.setAnswerer(null);
       JEWTDialog.setAnswerer(null);
     }
+    Diagrams.close(editor);
+  }
+
+  @Test
+  public void addedElementsAreSavedAndReopened() throws Exception {
+    List<ElementReference> model = List.of(new ModelRef("test:s", "LocatableNote", true));
+    IDEBrowseModelManager.addContributor(new Flavor("test.locatable"), t -> model);
+    File file = new File(dir.toFile(), "s.sdiag");
+    ModelerEditor editor = Diagrams.open(file);
+    ModelBrowser.setAnswerer(tree -> pick(tree, model));
+    try {
+      ControllerConstants.ADD_TO_DIAGRAM.performAction(editor.getContext());
+      Diagrams.flush();
+    } finally {
+      ModelBrowser.setAnswerer(null);
+    }
+    Diagrams.node(editor).save();
+    Diagrams.close(editor);
+    assertTrue(Files.readString(file.toPath()).contains("element=\"test:s\""));
+    editor = Diagrams.open(file);
+    ElementReferenceManager erm = Diagrams.modelerContext(editor).getExtension(ElementReferenceManager.class);
+    assertEquals(1, erm.getGraphics(model.get(0)).size());
     Diagrams.close(editor);
   }
 

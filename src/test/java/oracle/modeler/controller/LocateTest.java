@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +21,8 @@ import ilog.views.IlvPoint;
 import oracle.bm.browse.ModelBrowser;
 import oracle.bm.ide.browse.IDEBrowseModelManager;
 import oracle.bm.javatools.datatransfer.Flavor;
+import oracle.diagram.dif.CoreSemanticModelBridge;
+import oracle.diagram.dif.GraphElement;
 import oracle.ide.controller.IdeAction;
 import oracle.javatools.dialogs.MessageDialog;
 import oracle.modeler.addin.ModelerEditor;
@@ -29,6 +32,9 @@ import oracle.modeler.dif.ModelerGraphicBridge;
 import oracle.modeler.dif.NodeGraphicBridge;
 import oracle.modeler.explorer.DefaultStructureDataCreator;
 import oracle.modeler.explorer.StructureDataCreator;
+import oracle.modeler.ref.ElementReference;
+import oracle.modeler.ref.ElementReferenceCreator;
+import oracle.modeler.ref.ElementReferenceFactory;
 import oracle.modeler.ref.ElementReferenceManager;
 import oracle.modeler.shape.graphic.ResolvableGraphic;
 import oracle.modeler.test.Diagrams;
@@ -43,6 +49,21 @@ public class LocateTest {
 
   /** Notes of the test model drawn with a shape that shows whether its element was found. */
   public static class LocatableNoteConfig extends NoteConfig {
+    /** The test model's element ids ("test:...") name its notes, found. */
+    @Override
+    protected void initConfig() {
+      super.initConfig();
+      getRootConfig().getExtension(ElementReferenceFactory.class).registerCreator("test", new ElementReferenceCreator() {
+        public ElementReference createFromDIF(GraphElement ge) {
+          return createFromId(((CoreSemanticModelBridge)ge.getSemanticModel()).getElement());
+        }
+
+        public ElementReference createFromId(String id) {
+          return new ModelRef(id, "LocatableNote", true);
+        }
+      });
+    }
+
     @Override
     protected NodeGraphicBridge createGraphicBridge() {
       return new SubjectGraphicBridge(this);
@@ -73,7 +94,7 @@ public class LocateTest {
     IdeAction locate = ControllerConstants.LOCATE_ELEMENT;
     locate.updateAction(editor.getContext());
     assertTrue(locate.isEnabled());
-    ModelBrowser.setAnswerer(LocateTest::pickFound);
+    ModelBrowser.setAnswerer(t -> pick(t, "test:found"));
     try {
       locate.performAction(editor.getContext());
     } finally {
@@ -93,7 +114,7 @@ public class LocateTest {
     grapher.setSelected(other, true, true);
     List<String> errors = new ArrayList<String>();
     MessageDialog.setListener((kind, title, message) -> errors.add(kind));
-    ModelBrowser.setAnswerer(LocateTest::pickFound);
+    ModelBrowser.setAnswerer(t -> pick(t, "test:found"));
     try {
       locate.performAction(editor.getContext());
       Diagrams.flush();
@@ -106,10 +127,33 @@ public class LocateTest {
     Diagrams.close(editor);
   }
 
-  private static Object[] pickFound(TreeModel model) {
+  @Test
+  public void locatedElementIsSaved() throws Exception {
+    IDEBrowseModelManager.addContributor(new Flavor("test.locatable"), t -> List.of(new ModelRef("test:picked", "LocatableNote", true)));
+    File file = new File(dir.toFile(), "s.sdiag");
+    ModelerEditor editor = Diagrams.open(file);
+    ModelerContext mc = Diagrams.modelerContext(editor);
+    IlvGraphic shape = mc.getExtension(ModelerGraphicBridge.class)
+      .addNodes(Diagrams.grapher(editor), new IlvPoint(20, 20), new ModelRef("test:lost", "LocatableNote", false)).iterator().next();
+    Diagrams.flush();
+    Diagrams.select(editor, shape);
+    ModelBrowser.setAnswerer(t -> pick(t, "test:picked"));
+    try {
+      ControllerConstants.LOCATE_ELEMENT.performAction(editor.getContext());
+    } finally {
+      ModelBrowser.setAnswerer(null);
+    }
+    Diagrams.flush();
+    Diagrams.node(editor).save();
+    Diagrams.close(editor);
+    String saved = Files.readString(file.toPath());
+    assertTrue(saved.contains("element=\"test:picked\"") && !saved.contains("test:lost"), saved);
+  }
+
+  private static Object[] pick(TreeModel model, String id) {
     for (int i = 0; i < model.getChildCount(model.getRoot()); i++) {
       Object o = ((DefaultMutableTreeNode)model.getChild(model.getRoot(), i)).getUserObject();
-      if (o instanceof ModelRef && ((ModelRef)o).getId().equals("test:found")) {
+      if (o instanceof ModelRef && ((ModelRef)o).getId().equals(id)) {
         return new Object[] { o };
       }
     }

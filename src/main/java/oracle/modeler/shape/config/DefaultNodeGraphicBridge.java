@@ -7,6 +7,7 @@ import ilog.views.IlvRect;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import oracle.diagram.dif.CoreSemanticModelBridge;
 import oracle.diagram.dif.DiagramElement;
 import oracle.diagram.dif.Dimension;
 import oracle.diagram.dif.GraphElement;
@@ -58,8 +59,8 @@ public abstract class DefaultNodeGraphicBridge implements NodeGraphicBridge {
                                                  IlvGraphic parentGraphic, ElementReference ref);
 
     /**
-     * Writes the position and size of the node's graphic, in its manager's coordinates, back to
-     * the node.
+     * Writes the position and size of the node's graphic, in its manager's coordinates, and the
+     * id of the element it shows back to the node.
      */
     public void updateNode(ModelerGraphicBridge bridge, GraphNode gn) {
         IlvGraphic g = (IlvGraphic)bridge.getGraphicMap().findNodeGraphic(gn);
@@ -69,6 +70,11 @@ public abstract class DefaultNodeGraphicBridge implements NodeGraphicBridge {
         IlvRect r = g.boundingBox(null);
         gn.setPosition(JViewsGraphicBridge.createPoint(new IlvPoint(r.x, r.y)));
         gn.setSize(createDimension(r.width, r.height));
+        // a model element's node names the element its graphic shows (picked, or located since)
+        ElementReference ref = ElementReferenceManager.getElementReference(g);
+        if (ref != null && gn.getSemanticModel() instanceof CoreSemanticModelBridge) {
+            ((CoreSemanticModelBridge)gn.getSemanticModel()).setElement(ref.getId());
+        }
         savePreferences(g, gn);
     }
 
