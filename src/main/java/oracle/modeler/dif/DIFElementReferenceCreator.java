@@ -3,7 +3,6 @@ package oracle.modeler.dif;
 import oracle.diagram.dif.GraphElement;
 import oracle.modeler.ref.ElementReference;
 import oracle.modeler.ref.ElementReferenceCreator;
-import oracle.modeler.ref.UnknownReferenceException;
 
 /**
  * Creator of the references of the diagram's own elements (domain "DIF").
@@ -21,12 +20,11 @@ public class DIFElementReferenceCreator implements ElementReferenceCreator
     }
 
     /**
-     * A diagram element is referenced through the element itself, so an id alone cannot be
-     * resolved.
+     * The reference of the diagram element that the id (DIF:type@id in the diagram file) names.
      */
     @Override
     public ElementReference createFromId(String id)
     {
-        throw new UnknownReferenceException("A diagram element is referenced through the element itself", id);
+        return new DIFElementReference(id);
     }
 }

@@ -36,8 +36,8 @@ public class HideShowMembersTest {
   @TempDir
   Path dir;
 
-  @Test
-  public void hidesAClickedMemberAndShowsItAgain() throws Exception {
+  /** A diagram of one class with the attributes "id" and "total". */
+  private File membersDiagram() throws Exception {
     File file = dir.resolve("members.gtest").toFile();
     Files.writeString(file.toPath(), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<XMI xmi.version=\"1.1\"><XMI.content>"
       + "<Diagram xmi.id=\"d\"><semanticModel kind=\"simple\" typeInfo=\"gtest\"/>"
@@ -47,23 +47,36 @@ public class HideShowMembersTest {
       + "<GraphNode xmi.id=\"a\"><position x=\"0\" y=\"0\"/><size height=\"1\" width=\"0\"/><semanticModel kind=\"simple\" typeInfo=\"AttributeCompartment\"/>"
       + member("a1", "id") + member("a2", "total") + "</GraphNode></GraphNode></GraphNode>"
       + "</Diagram></XMI.content></XMI>");
+    return file;
+  }
+
+  /** The class's first attribute, sub-selected as a click would (the test's members have no text to click). */
+  private static IlvGraphic selectFirstMember(ClassifierComponentShape ccs) throws Exception {
+    ListShape attributes = (ListShape)ccs.getCurrentClassifierShape().getObject("AttributeCompartment");
+    IlvGraphic first = null;
+    for (int i = attributes.getChildCount() - 1; i >= 0; i--) {
+      if (attributes.getChildren(i) instanceof ListShapeMember && !ListShape.isCreateMemberShape(attributes.getChildren(i))) {
+        first = attributes.getChildren(i);
+      }
+    }
+    SubSelectionManager.getInstance().select(ccs, first, true, true);
+    Diagrams.flush();
+    return first;
+  }
+
+  private static DefaultMemberHideShowHandler handler(IlvGraphic ccs) {
+    return (DefaultMemberHideShowHandler)ModelerConfig.getConfig(ccs).getExtension(MemberHideShowHandler.class);
+  }
+
+  @Test
+  public void hidesAClickedMemberAndShowsItAgain() throws Exception {
+    File file = membersDiagram();
     ModelerEditor editor = Diagrams.open(file);
     try {
       IlvGrapher grapher = Diagrams.grapher(editor);
       ClassifierComponentShape ccs = (ClassifierComponentShape)grapher.getObjects().nextElement();
-      ListShape attributes = (ListShape)ccs.getCurrentClassifierShape().getObject("AttributeCompartment");
-      IlvGraphic id = null;
-      for (int i = attributes.getChildCount() - 1; i >= 0; i--) {
-        if (attributes.getChildren(i) instanceof ListShapeMember && !ListShape.isCreateMemberShape(attributes.getChildren(i))) {
-          id = attributes.getChildren(i);
-        }
-      }
-      // the test's members have no text to click (their model is absent): sub-selected as a click would
-      SubSelectionManager.getInstance().select(ccs, id, true, true);
-      Diagrams.flush();
-      DefaultMemberHideShowHandler handler =
-        (DefaultMemberHideShowHandler)ModelerConfig.getConfig(ccs).getExtension(MemberHideShowHandler.class);
-      ElementReference ref = ElementReferenceManager.getElementReference(id);
+      DefaultMemberHideShowHandler handler = handler(ccs);
+      ElementReference ref = ElementReferenceManager.getElementReference(selectFirstMember(ccs));
 
       assertTrue(Diagrams.runCommand(editor, ControllerConstants.CMD_HIDE_SELECTED_SHAPES).isEnabled());
       assertEquals(List.of(ref), List.copyOf(handler.getHiddenShapes(ccs)));
@@ -82,6 +95,34 @@ public class HideShowMembersTest {
     } finally {
       Diagrams.close(editor);
     }
+  }
+
+  @Test
+  public void hiddenMemberIsHiddenAgainWhenReopened() throws Exception {
+    File file = membersDiagram();
+    ModelerEditor editor = Diagrams.open(file);
+    ClassifierComponentShape ccs = (ClassifierComponentShape)Diagrams.grapher(editor).getObjects().nextElement();
+    String id = ElementReferenceManager.getElementReference(selectFirstMember(ccs)).getId();
+    Diagrams.runCommand(editor, ControllerConstants.CMD_HIDE_SELECTED_SHAPES);
+    Diagrams.node(editor).save();
+    Diagrams.close(editor);
+    editor = Diagrams.open(file);
+    ccs = (ClassifierComponentShape)Diagrams.grapher(editor).getObjects().nextElement();
+    assertEquals(id, handler(ccs).getHiddenShapes(ccs).iterator().next().getId());
+    Diagrams.close(editor);
+  }
+
+  @Test
+  public void undoOfShowAllHidesTheMembersAgain() throws Exception {
+    ModelerEditor editor = Diagrams.open(membersDiagram());
+    ClassifierComponentShape ccs = (ClassifierComponentShape)Diagrams.grapher(editor).getObjects().nextElement();
+    ElementReference ref = ElementReferenceManager.getElementReference(selectFirstMember(ccs));
+    Diagrams.runCommand(editor, ControllerConstants.CMD_HIDE_SELECTED_SHAPES);
+    Diagrams.select(editor, ccs);
+    Diagrams.runCommand(editor, ControllerConstants.CMD_SHOW_ALL_HIDDEN_MEMBERS);
+    Diagrams.runCommand(editor, 5);
+    assertEquals(List.of(ref), List.copyOf(handler(ccs).getHiddenShapes(ccs)));
+    Diagrams.close(editor);
   }
 
   private static String member(String id, String name) {

@@ -294,9 +294,6 @@ public class DefaultMemberHideShowHandler implements MemberHideShowHandler {
                                }
                            }
                         }
-                        // The property is removed, so getHiddenShapes and hasHiddenMembers report
-                        // nothing for this graphic afterwards.
-                        configGraphic.removeProperty(HIDDEN_SHAPE_STORE);
                         ElementReference ref =
                             ElementReferenceManager.getElementReference(configGraphic);
                         invalidShapes.put(ref, configGraphic);
