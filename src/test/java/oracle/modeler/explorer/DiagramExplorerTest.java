@@ -1,5 +1,6 @@
 package oracle.modeler.explorer;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -79,6 +80,30 @@ public class DiagramExplorerTest {
       first = shown.getChildCount() > 0 ? (DiagramExplorerElement)((TNode)shown.getChildAt(0)).getData() : null;
     }
     assertSame(edge, first.getGraphic());
+    explorer.dispose();
+    Diagrams.close(editor);
+  }
+
+  @Test
+  public void hideAndShowMarkTheLabelAtOnce() throws Exception {
+    ModelerEditor editor = Diagrams.open(Diagrams.copySample(dir));
+    DiagramExplorer explorer = (DiagramExplorer)ExplorerManager.getExplorerManager().createExplorer(ModelerNode.class);
+    explorer.setContext(editor.getContext());
+    built(explorer);
+    ContextMenu menu = ExplorerManager.getExplorerManager().getContextMenu();
+    for (String command : new String[] { "HideShapes.text", "ShowShapes.text" }) {
+      boolean hiding = command.startsWith("Hide");
+      explorer.setSelected(new TNode[] { hideable((TreeNode)explorer.getJTree().getModel().getRoot()) });
+      menu.prepare(explorer.getContext(null));
+      item(menu, explorer.getBundle().getString(command)).doClick();
+      String label = null;
+      for (int i = 0; i < 50 && (label == null || label.contains("(Hidden)") != hiding); i++) {
+        Thread.sleep(20);
+        Diagrams.flush();
+        label = String.valueOf(hideable((TreeNode)explorer.getJTree().getModel().getRoot()).getData());
+      }
+      assertEquals(hiding, label.contains("(Hidden)"), label);
+    }
     explorer.dispose();
     Diagrams.close(editor);
   }

@@ -369,7 +369,7 @@ public abstract class LLIMediator extends BaseMediator {
         // Surrogate links are updated even when their visibility is unchanged. Other links are
         // touched only when the visibility actually flips.
         if (requiresSurrogateRouting(edge) || currentVisibility != visible) {
-            edge.setVisible(visible);
+            mgr.setVisible(edge, visible, true);
 
             // Whenever anything visibly changes - we traverse all the connected links setting their visibility to the same
             traverseLink(edge, visible);
