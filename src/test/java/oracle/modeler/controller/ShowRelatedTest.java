@@ -10,6 +10,7 @@ import java.util.List;
 
 import ilog.views.IlvGrapher;
 import ilog.views.IlvGraphic;
+import ilog.views.IlvLinkImage;
 import ilog.views.IlvManager;
 import ilog.views.IlvPoint;
 
@@ -134,6 +135,28 @@ public class ShowRelatedTest {
     Diagrams.flush();
     assertShownAndSelected(grapher, mc, "test:order-impl");
     assertEquals(3, grapher.getCardinal());
+    Diagrams.close(editor);
+  }
+
+  @Test
+  public void relatedElementsArePlacedApart() throws Exception {
+    ModelerEditor editor = Diagrams.open(Diagrams.copySample(dir));
+    Diagrams.diagramContext(editor).getManagerView().setSize(800, 600);
+    IlvGrapher grapher = Diagrams.grapher(editor);
+    ModelerGraphicBridge bridge = Diagrams.modelerContext(editor).getExtension(ModelerGraphicBridge.class);
+    List<IlvGraphic> shapes = new ArrayList<IlvGraphic>();
+    shapes.addAll(bridge.addNodes(grapher, new IlvPoint(20, 480), new ModelRef("test:a", "RelatedNote", true)));
+    shapes.addAll(bridge.addNodes(grapher, new IlvPoint(220, 480), new ModelRef("test:b", "RelatedNote", true)));
+    Diagrams.select(editor, shapes.toArray(new IlvGraphic[0]));
+    Diagrams.runCommand(editor, ControllerConstants.SHOW_RELATED_ELEMENTS.getCommandId());
+    shapes = Diagrams.graphics(editor);
+    shapes.removeIf(g -> g instanceof IlvLinkImage);
+    assertEquals(7, shapes.size());
+    for (IlvGraphic g : shapes) {
+      for (IlvGraphic h : shapes) {
+        assertTrue(g == h || !g.boundingBox(null).intersects(h.boundingBox(null)), g.boundingBox(null) + " " + h.boundingBox(null));
+      }
+    }
     Diagrams.close(editor);
   }
 
