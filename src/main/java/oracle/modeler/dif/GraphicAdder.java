@@ -8,7 +8,6 @@ import ilog.views.IlvLinkImage;
 import ilog.views.IlvManager;
 import ilog.views.IlvManagerView;
 import ilog.views.IlvPoint;
-import ilog.views.IlvRect;
 import ilog.views.event.ManagerContentChangedEvent;
 import ilog.views.event.ManagerContentChangedListener;
 import ilog.views.event.ObjectInsertedEvent;
@@ -22,7 +21,6 @@ import java.util.Iterator;
 import oracle.diagram.core.util.IlvGraphicEnumerationFromIterator;
 import oracle.diagram.framework.geom.DimensionFloat;
 import oracle.diagram.framework.graphic.FakeNode;
-import oracle.diagram.framework.manager.ManagerUtil;
 import oracle.diagram.framework.selection.SubSelectionManager;
 import oracle.diagram.framework.view.ViewUtil;
 import oracle.modeler.config.ModelerConfig;
@@ -48,7 +46,6 @@ public class GraphicAdder implements Runnable, ManagerContentChangedListener {
     private boolean m_select;
     private IlvManagerView m_view;
     private boolean m_wasEmpty;
-    private IlvRect m_extent;
     
     private ArrayList<IlvGraphic> m_insertedGraphics = new ArrayList<IlvGraphic>();
     private Runnable m_postLayout;
@@ -170,15 +167,6 @@ public class GraphicAdder implements Runnable, ManagerContentChangedListener {
                 }
             }
             
-            // Without a location, the graphics are put below those that were there before the add.
-            IlvPoint location = m_location;
-            if(location == null && !m_wasEmpty && !m_insertedGraphics.isEmpty()) {
-                location = new IlvPoint(m_extent.x, m_extent.y + m_extent.height + 20);
-                IlvRect added = ManagerUtil.calcEnclosingRectangle(m_grapher, m_insertedGraphics);
-                m_grapher.translateObjects(new IlvGraphicEnumerationFromIterator(m_insertedGraphics.iterator()),
-                                           location.x - added.x, location.y - added.y, null);
-            }
-
             // A single graphic, or a node together with a link attached to it, keeps the position
             // it was inserted at.
             if(m_insertedGraphics.size()>1 && !isJustNodeAndItsLink(m_insertedGraphics)) {
@@ -189,7 +177,7 @@ public class GraphicAdder implements Runnable, ManagerContentChangedListener {
                 }
                 // When the grapher had no objects before the add, null is passed; SimpleGridLayout
                 // then starts at the origin.
-                m_layout.layout(m_grapher, m_insertedGraphics, m_wasEmpty ? null : location);
+                m_layout.layout(m_grapher, m_insertedGraphics, m_wasEmpty ? null : m_location);
             }
             
             
@@ -298,7 +286,6 @@ public class GraphicAdder implements Runnable, ManagerContentChangedListener {
         // Sampled before the runnable adds anything. It picks between zooming and ensureVisible,
         // and whether the layout gets a location.
         m_wasEmpty = m_grapher.getCardinal() == 0;
-        m_extent = m_grapher.computeBBox(null);
         m_insertedGraphics.clear();
         // Registered before the runnable so that its own insertions are captured.
         m_grapher.addManagerContentChangedListener(this);

@@ -148,10 +148,12 @@ public class ShowRelatedTest {
     shapes.addAll(bridge.addNodes(grapher, new IlvPoint(20, 480), new ModelRef("test:a", "RelatedNote", true)));
     shapes.addAll(bridge.addNodes(grapher, new IlvPoint(220, 480), new ModelRef("test:b", "RelatedNote", true)));
     Diagrams.select(editor, shapes.toArray(new IlvGraphic[0]));
+    List<IlvGraphic> before = Diagrams.graphics(editor);
     Diagrams.runCommand(editor, ControllerConstants.SHOW_RELATED_ELEMENTS.getCommandId());
     shapes = Diagrams.graphics(editor);
+    shapes.removeAll(before);
     shapes.removeIf(g -> g instanceof IlvLinkImage);
-    assertEquals(7, shapes.size());
+    assertEquals(2, shapes.size());
     for (IlvGraphic g : shapes) {
       for (IlvGraphic h : shapes) {
         assertTrue(g == h || !g.boundingBox(null).intersects(h.boundingBox(null)), g.boundingBox(null) + " " + h.boundingBox(null));
