@@ -47,4 +47,22 @@ public class AlignTest {
     assertEquals(ra.x, b.boundingBox(null).x, 0.01);
     Diagrams.close(editor);
   }
+
+  /** In the sample, a swimlane diagram, whose align is the host's swimlane one. */
+  @Test
+  public void alignInTheSampleIsOneUndoableStep() throws Exception {
+    ModelerEditor editor = Diagrams.open(Diagrams.copySample(dir));
+    IlvGraphic note = Diagrams.graphics(editor).get(1), group = Diagrams.graphics(editor).get(2);
+    Diagrams.select(editor, note, group);
+    DefaultAlignPlugin.setAnswerer(() -> 3);
+    try {
+      Diagrams.runCommand(editor, Actions.CMD_ALIGN);
+    } finally {
+      DefaultAlignPlugin.setAnswerer(null);
+    }
+    assertEquals(40f, group.boundingBox(null).y, 0.5f);
+    assertEquals("Undo Align", Diagrams.runCommand(editor, 5).getValue(javax.swing.Action.NAME));
+    assertEquals(220f, group.boundingBox(null).y, 0.5f);
+    Diagrams.close(editor);
+  }
 }

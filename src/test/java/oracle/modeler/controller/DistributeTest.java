@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 import java.nio.file.Path;
+import java.util.List;
 
 import ilog.views.IlvGraphic;
 import ilog.views.IlvRect;
@@ -43,6 +44,24 @@ public class DistributeTest {
     // the modeler's distribute plugin made it one undoable step
     assertTrue(Diagrams.runCommand(editor, 5).isEnabled());
     assertEquals(200f, b.boundingBox(null).x, 0.5);
+    Diagrams.close(editor);
+  }
+
+  /** In the sample, a swimlane diagram, whose distribute is the host's swimlane one. */
+  @Test
+  public void distributeInTheSampleIsOneUndoableStep() throws Exception {
+    ModelerEditor editor = Diagrams.open(Diagrams.copySample(dir));
+    List<IlvGraphic> shapes = Diagrams.graphics(editor).subList(0, 3);
+    Diagrams.select(editor, shapes.toArray(new IlvGraphic[0]));
+    DefaultDistributePlugin.setAnswerer(() -> 0);
+    try {
+      Diagrams.runCommand(editor, Actions.CMD_DISTRIBUTE);
+    } finally {
+      DefaultDistributePlugin.setAnswerer(null);
+    }
+    assertEquals(250f, shapes.get(2).boundingBox(null).x, 0.5f);
+    assertEquals("Undo Distribute", Diagrams.runCommand(editor, 5).getValue(javax.swing.Action.NAME));
+    assertEquals(160f, shapes.get(2).boundingBox(null).x, 0.5f);
     Diagrams.close(editor);
   }
 }
