@@ -46,8 +46,9 @@ public class DefaultKeyboardNavigationPlugin extends AbstractPlugin implements K
         return result;
     }
 
+    /** Moves from the first selected graphic, at any depth. */
     public IlvGraphic navigate(IlvManagerView view, Direction direction) {
-        IlvGraphicEnumeration e = view.getManager().getSelectedObjects();
+        IlvGraphicEnumeration e = view.getManager().getSelectedObjects(true);
         IlvGraphic current = e.hasMoreElements() ? e.nextElement() : null;
         return navigateNext(view, current, direction);
     }

@@ -19,6 +19,9 @@ import ilog.views.IlvGrapher;
 import ilog.views.IlvManager;
 import ilog.views.IlvManagerView;
 
+import oracle.diagram.framework.manager.ManagerUtil;
+import oracle.diagram.framework.selection.SubSelectionManager;
+import oracle.diagram.framework.swimlanes.graphic.PoolGraphic;
 import oracle.modeler.addin.ModelerEditor;
 import oracle.modeler.uml.graphic.ModelerNoteShape;
 import oracle.modeler.test.Diagrams;
@@ -62,6 +65,40 @@ public class KeyboardNavigationTest {
       assertTrue(inner instanceof ModelerNoteShape && inner != note);
       press(editor, KeyEvent.VK_UP);
       assertSame(group, selected(grapher));
+    } finally {
+      Diagrams.close(editor);
+    }
+  }
+
+  /** UP from a note selected inside the sample's group selects the group. */
+  @Test
+  public void upFromANoteInAGroupSelectsTheGroup() throws Exception {
+    ModelerEditor editor = Diagrams.open(Diagrams.copySample(dir));
+    try {
+      IlvGraphic group = Diagrams.graphics(editor).get(2), inner = null;
+      for (IlvGraphicEnumeration e = Diagrams.grapher(editor).getObjects(true); e.hasMoreElements();) {
+        IlvGraphic g = e.nextElement();
+        inner = g instanceof ModelerNoteShape && ManagerUtil.getManager(g) != Diagrams.grapher(editor) ? g : inner;
+      }
+      ManagerUtil.getManager(inner).setSelected(inner, true, true);
+      press(editor, KeyEvent.VK_UP);
+      assertSame(group, selected(Diagrams.grapher(editor)));
+    } finally {
+      Diagrams.close(editor);
+    }
+  }
+
+  /** UP from a note in a lane of the sample's pool selects that lane within the pool. */
+  @Test
+  public void upFromANoteInALaneSelectsTheLane() throws Exception {
+    ModelerEditor editor = Diagrams.open(Diagrams.copySample(dir));
+    try {
+      PoolGraphic pool = (PoolGraphic)Diagrams.graphics(editor).get(0);
+      IlvGraphic note = Diagrams.graphics(editor).get(1);
+      Diagrams.grapher(editor).moveObject(note, 600, 80, true);
+      Diagrams.select(editor, note);
+      press(editor, KeyEvent.VK_UP);
+      assertTrue(SubSelectionManager.getInstance().isSelected(pool, pool.getLanes().get(0)));
     } finally {
       Diagrams.close(editor);
     }

@@ -1,11 +1,17 @@
 // Stand-in for the host's oracle.diagram.framework.swimlanes.graphic.PoolGraphic; holds only the
 // members that oracle.modeler calls or overrides. A pool holds its lanes in order and stacks them
 // along its flow (rows for flow 2, columns for flow 8), each lane keeping its own size across the
-// flow, separated by dividers and inside the layout's margins; the pool grows to hold them.
+// flow, separated by dividers and inside the layout's margins; the pool grows to hold them. Its
+// lanes and the pools and lanes inside them are its sub-shapes, selected through the
+// SubSelectionManager.
 package oracle.diagram.framework.swimlanes.graphic;
 
 import ilog.views.IlvGraphic;
+import ilog.views.IlvManager;
+import ilog.views.IlvManagerView;
+import ilog.views.IlvPoint;
 import ilog.views.IlvRect;
+import ilog.views.IlvSelection;
 import ilog.views.graphic.composite.layout.IlvAttachable;
 
 import java.awt.Color;
@@ -17,10 +23,13 @@ import java.util.List;
 import ilog.views.IlvTransformer;
 
 import oracle.diagram.framework.graphic.layout.AbstractLayout;
+import oracle.diagram.framework.manager.ManagerUtil;
+import oracle.diagram.framework.selection.SubSelectionManager;
+import oracle.diagram.framework.shape.SubSelectableShape;
 import oracle.diagram.framework.undo.AbstractUndoableStep;
 import oracle.diagram.framework.undo.UndoableStep;
 
-public abstract class PoolGraphic extends SwimlaneGraphic {
+public abstract class PoolGraphic extends SwimlaneGraphic implements SubSelectableShape {
     private final List<SwimlaneGraphic> _lanes = new ArrayList<SwimlaneGraphic>();
     private float _dividerThickness = 1f;
     private Color _dividerColor = Color.BLACK;
@@ -268,5 +277,85 @@ public abstract class PoolGraphic extends SwimlaneGraphic {
                 reDraw();
             }
         };
+    }
+
+    // ---- sub-shapes: the pools and lanes inside this pool ------------------------------------
+
+    private List<IlvGraphic> getSubShapes() {
+        List<IlvGraphic> subs = new ArrayList<IlvGraphic>();
+        for (SwimlaneGraphic lane : _lanes) {
+            subs.add(lane);
+            for (IlvGraphic c : lane.getChildren())
+                if (c instanceof PoolGraphic) {
+                    subs.add(c);
+                    subs.addAll(((PoolGraphic) c).getSubShapes());
+                }
+        }
+        return subs;
+    }
+
+    public boolean ensureSubShapeIsVisible(IlvGraphic subShape) {
+        return getSubShapes().contains(subShape) && subShape.isVisible();
+    }
+
+    public boolean hasSelectedSubShapes() {
+        List<IlvGraphic> selected = new ArrayList<IlvGraphic>();
+        addSelectedSubShapesToList(selected);
+        return !selected.isEmpty();
+    }
+
+    public boolean isSubShapeSelected(IlvGraphic subShape) {
+        return SubSelectionManager.getInstance().isSelected(this, subShape);
+    }
+
+    public void selectSubShape(IlvGraphic subShape) {
+        SubSelectionManager.getInstance().select(this, subShape, true, true);
+    }
+
+    public void deselectSubShape(IlvGraphic subShape) {
+        SubSelectionManager.getInstance().select(this, subShape, false, true);
+    }
+
+    public void clearSubShapeSelection() {
+        SubSelectionManager.getInstance().deselectAllSubObjects(this, true);
+    }
+
+    /** A range is of lanes of this pool. */
+    public boolean canSelectSubShapeRange(IlvGraphic start, IlvGraphic end) {
+        return _lanes.contains(start) && _lanes.contains(end);
+    }
+
+    public void selectSubShapeRange(IlvGraphic start, IlvGraphic end) {
+        if (canSelectSubShapeRange(start, end))
+            for (int i = Math.min(getLaneIndex(start), getLaneIndex(end)); i <= Math.max(getLaneIndex(start), getLaneIndex(end)); i++)
+                selectSubShape(_lanes.get(i));
+    }
+
+    public void addSelectedSubShapesToList(List<IlvGraphic> list) {
+        for (IlvGraphic g : getSubShapes())
+            if (isSubShapeSelected(g))
+                list.add(g);
+    }
+
+    /** Outlines each selected sub-shape. */
+    public void drawSelectedSubShapes(Graphics dst, IlvTransformer t) {
+        Graphics g = dst.create();
+        g.setColor(new Color(51, 153, 255));
+        List<IlvGraphic> selected = new ArrayList<IlvGraphic>();
+        addSelectedSubShapesToList(selected);
+        for (IlvGraphic sub : selected) {
+            IlvRect r = sub.boundingBox(t);
+            g.drawRect(Math.round(r.x), Math.round(r.y), Math.round(r.width), Math.round(r.height));
+        }
+        g.dispose();
+    }
+
+    public IlvGraphic getSubShape(IlvPoint p, IlvManagerView view) {
+        IlvManager m = ManagerUtil.getTransformingManager(this);
+        return getSubShape(p, m == null ? view.getTransformer() : m.getDrawingTransformer(view));
+    }
+
+    public IlvSelection getSelection(IlvGraphic subShape) {
+        return isSubShapeSelected(subShape) ? subShape.makeSelection() : null;
     }
 }
