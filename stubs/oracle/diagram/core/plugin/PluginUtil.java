@@ -20,13 +20,16 @@ public final class PluginUtil {
   }
 
   /**
-   * The plugin for a graphic: the graphic itself when it implements the plugin type, else the
-   * one registered in the diagram's context.
+   * The plugin for a graphic: the graphic itself when it implements the plugin type, else the one
+   * the diagram's request router gives for the graphic, else the one registered in the diagram's
+   * context.
    */
   public static Plugin getPlugin(DiagramContext dc, IlvGraphic g, Class<?> pluginType) {
     if (g instanceof Plugin && pluginType.isInstance(g)) {
       return (Plugin) g;
     }
-    return dc == null ? null : dc.getPlugin(pluginType);
+    RequestRouterPlugin router = dc == null ? null : (RequestRouterPlugin) dc.getPlugin(RequestRouterPlugin.class);
+    Plugin routed = router == null ? null : router.getPlugin(g, pluginType);
+    return routed != null || dc == null ? routed : dc.getPlugin(pluginType);
   }
 }

@@ -1,5 +1,7 @@
 package oracle.diagram.core.plugin;
 
+import ilog.views.IlvGraphic;
+
 import oracle.diagram.core.context.DiagramContext;
 
 /**
@@ -15,5 +17,10 @@ public class RequestRouterPlugin extends AbstractPlugin {
 
   public DiagramContext getDiagramContext() {
     return m_context;
+  }
+
+  /** The plugin of the type that serves requests about the graphic, or null: this router routes none. */
+  public Plugin getPlugin(IlvGraphic graphic, Class<?> pluginType) {
+    return null;
   }
 }

@@ -17,7 +17,15 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import ilog.views.IlvLinkImage;
 
+import oracle.diagram.core.context.DiagramContext;
+import oracle.diagram.core.plugin.AbstractPlugin;
+import oracle.diagram.framework.selection.IdeSelectablePlugin;
+import oracle.ide.Context;
+import oracle.bali.ewt.dialog.JEWTDialog;
 import oracle.ide.dialogs.SelectFilesPanel;
+import oracle.ide.model.Element;
+import oracle.ide.model.Node;
+import oracle.modeler.uml.config.NoteConfig;
 
 /** Job 15: Delete (host cmd 47) deletes the selected model elements, after a confirmation where one is listed. */
 public class EraseFromDiskTest {
@@ -80,5 +88,56 @@ public class EraseFromDiskTest {
     assertTrue(printed.toString().startsWith("Delete: "), printed.toString());
     assertTrue(Diagrams.node(editor).isDirty());
     Diagrams.close(editor);
+  }
+
+  /** The model element of the usage notes, and the elements whose usages were asked for. */
+  private static final Node ELEMENT = new Node();
+  private static final java.util.concurrent.BlockingQueue<Node> ASKED = new java.util.concurrent.LinkedBlockingQueue<Node>();
+
+  @Test
+  public void showUsagesSearchesTheElementTheShapesConfigGives() throws Exception {
+    ModelerEditor editor = Diagrams.open(new File(dir.toFile(), "u.sdiag"));
+    Diagrams.pick(editor, "test-usages", "UsageNote");
+    Diagrams.click(editor, 60, 60);
+    Diagrams.select(editor, Diagrams.graphics(editor).get(0));
+    try {
+      JEWTDialog.setAnswerer(d -> false);
+      SelectFilesPanel.setAnswerer(m -> 1);
+      assertTrue(Diagrams.runCommand(editor, 47).isEnabled());
+    } finally {
+      JEWTDialog.setAnswerer(null);
+      SelectFilesPanel.setAnswerer(null);
+    }
+    assertSame(ELEMENT, ASKED.poll(5, java.util.concurrent.TimeUnit.SECONDS));
+    Diagrams.close(editor);
+  }
+
+  /** A note of a model element (ELEMENT) with usages (declared in the test manifest). */
+  public static class UsageNoteConfig extends NoteConfig {
+    @Override
+    protected SemanticDeleteHandler createSemanticDeleteHandler() {
+      return new DefaultSemanticDeleteHandler();
+    }
+
+    @Override
+    protected void initConfig() {
+      super.initConfig();
+      putExtension(IdeSelectablePlugin.class, new UsageElement());
+      putExtension(UsagesProvider.class, new UsagesProvider() {
+        public boolean getUsages(Context context, Node node, UsagesProviderListener listener) {
+          ASKED.add(node);
+          return true;
+        }
+
+        public void stopUsageSearch() {
+        }
+      });
+    }
+  }
+
+  private static class UsageElement extends AbstractPlugin implements IdeSelectablePlugin {
+    public Element[] getIdeSelection(DiagramContext context, IlvGraphic g) {
+      return new Element[] { ELEMENT };
+    }
   }
 }
