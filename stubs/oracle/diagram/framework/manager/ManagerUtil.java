@@ -5,6 +5,7 @@ import ilog.views.IlvGraphicBag;
 import ilog.views.IlvManager;
 import ilog.views.IlvManagerView;
 import ilog.views.IlvRect;
+import ilog.views.IlvSelection;
 import ilog.views.IlvTransformer;
 
 import java.util.ArrayList;
@@ -25,12 +26,12 @@ public final class ManagerUtil {
     return bag instanceof IlvGraphic ? (IlvGraphic) bag : null;
   }
 
-  /** The nearest manager holding the graphic (through graphic sets), or null. */
+  /** The nearest manager holding the graphic (through graphic sets), or null; a selection's is its object's. */
   public static IlvManager getManager(IlvGraphic g) {
     if (g == null) {
       return null;
     }
-    IlvGraphicBag bag = g.getGraphicBag();
+    IlvGraphicBag bag = g instanceof IlvSelection ? ((IlvSelection) g).getObject().getGraphicBag() : g.getGraphicBag();
     while (bag != null && !(bag instanceof IlvManager)) {
       bag = bag.getGraphicBag();
     }

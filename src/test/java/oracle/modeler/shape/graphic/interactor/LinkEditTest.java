@@ -5,16 +5,24 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.EventQueue;
+import java.awt.Point;
+import java.awt.Robot;
+import java.awt.event.KeyEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.JFrame;
 
 import ilog.views.IlvLinkImage;
 import ilog.views.IlvManagerView;
 import ilog.views.IlvPoint;
 
+import oracle.ide.Ide;
 import oracle.ide.controller.IdeAction;
 import oracle.modeler.addin.ModelerEditor;
 import oracle.modeler.test.Diagrams;
@@ -68,6 +76,39 @@ public class LinkEditTest {
     undo.performAction(editor.getContext());
     Diagrams.flush();
     assertArrayEquals(bent, link.getLinkPoints(null));
+    Diagrams.close(editor);
+  }
+
+  /** A real mouse on the start's window: a shift-click adds a bend point, a ctrl-click on it removes it, with no error. */
+  @Test
+  public void ctrlClickRemovesABendPoint() throws Exception {
+    ModelerEditor editor = Diagrams.open(new File(dir.toFile(), "c.sdiag"));
+    IlvLinkImage link = Diagrams.createDependency(editor, Diagrams.createNote(editor, 50, 50), Diagrams.createNote(editor, 400, 50));
+    List<Throwable> errors = new ArrayList<Throwable>();
+    Thread.setDefaultUncaughtExceptionHandler((t, e) -> errors.add(e));
+    JFrame frame = Ide.getMainWindow();
+    EventQueue.invokeAndWait(() -> {
+      frame.getContentPane().add(editor.getGUI());
+      frame.setVisible(true);
+    });
+    Robot robot = new Robot();
+    robot.setAutoDelay(20);
+    robot.waitForIdle();
+    IlvPoint[] pts = link.getLinkPoints(null);
+    Point view = Diagrams.diagramContext(editor).getManagerView().getLocationOnScreen();
+    int x = view.x + (int)(pts[0].x + pts[1].x) / 2, y = view.y + (int)pts[0].y;
+    for (int key : new int[] { KeyEvent.VK_SHIFT, KeyEvent.VK_CONTROL }) {
+      robot.mouseMove(x, y);
+      robot.keyPress(key);
+      robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+      robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+      robot.keyRelease(key);
+      robot.waitForIdle();
+      Diagrams.flush();
+      assertEquals(key == KeyEvent.VK_SHIFT ? 3 : 2, link.getPointsCardinal());
+    }
+    assertEquals(List.of(), errors);
+    EventQueue.invokeAndWait(() -> frame.setVisible(false));
     Diagrams.close(editor);
   }
 
