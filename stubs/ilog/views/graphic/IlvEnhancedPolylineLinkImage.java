@@ -82,10 +82,14 @@ public class IlvEnhancedPolylineLinkImage extends IlvLinkImage implements IlvPol
         return null;
     }
 
+    /** Entering a bag, the link gets its default policy if it has none, and is shaped by it while it is enabled. */
     public void setGraphicBag(IlvGraphicBag bag) {
         super.setGraphicBag(bag);
         if (bag != null && policy == null) {
             policy = getDefaultLinkShapePolicy(bag);
+        }
+        if (bag != null && policy != null && getPolicyEnabled()) {
+            policy.shapeLink(this);
         }
     }
 

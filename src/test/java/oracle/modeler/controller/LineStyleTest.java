@@ -28,6 +28,8 @@ public class LineStyleTest {
     IlvGraphic a = Diagrams.createNote(editor, 50, 60);
     IlvGraphic b = Diagrams.createNote(editor, 400, 300);
     IlvLinkImage link = Diagrams.createDependency(editor, a, b);
+    // a dependency starts rectilinear
+    assertRectilinear(link);
     Diagrams.select(editor, link);
     IdeAction oblique = Diagrams.runCommand(editor, ControllerConstants.CMD_LINE_STYLE_OBLIQUE);
     assertTrue(oblique.isEnabled());
@@ -38,12 +40,16 @@ public class LineStyleTest {
     assertTrue(rectilinear.getState());
     oblique.updateAction(editor.getContext());
     assertFalse(oblique.getState());
-    // rectilinear: an elbow between the ends, each segment across or down
+    assertRectilinear(link);
+    Diagrams.close(editor);
+  }
+
+  /** An elbow between the ends, each segment across or down. */
+  private static void assertRectilinear(IlvLinkImage link) {
     IlvPoint[] points = link.getLinkPoints(null);
     assertEquals(3, points.length);
     for (int i = 1; i < points.length; i++) {
       assertTrue(points[i].x == points[i - 1].x || points[i].y == points[i - 1].y);
     }
-    Diagrams.close(editor);
   }
 }

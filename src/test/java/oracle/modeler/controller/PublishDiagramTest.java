@@ -47,6 +47,6 @@ public class PublishDiagramTest {
     assertEquals(740, image.getWidth());
     assertEquals(421, image.getHeight());
     // Inside the first note (160,40 120x120), away from its text and the dependency: note yellow.
-    assertEquals(new Color(255, 255, 204), new Color(image.getRGB(10 + 260 - 160, 10 + 140 - 40), false));
+    assertEquals(new Color(255, 255, 204), new Color(image.getRGB(10 + 180 - 160, 10 + 140 - 40), false));
   }
 }

@@ -10,12 +10,16 @@ import ilog.views.graphic.linkpolicy.IlvLinkShapePolicy;
  * Stand-in for the host's type: keeps the bends of a link orthogonal: run on a link, it turns
  * each segment between bends horizontal or vertical (whichever it is closer to) by moving the
  * later bend, and gives a last segment that is neither an elbow; then runs its child policy when
- * that is invokable.
+ * that is invokable. A link whose policy is enabled is shaped so when it enters a manager.
  * Holds only the members that oracle.modeler calls.
  */
 public class PartialOrthogonalLinkPolicy extends IlvAbstractLinkShapePolicy implements InvokablePolicy {
   public PartialOrthogonalLinkPolicy(IlvLinkShapePolicy childPolicy) {
     super(childPolicy);
+  }
+
+  public void shapeLink(IlvLinkImage link) {
+    invoke(link);
   }
 
   public void invoke(final IlvLinkImage link) {
