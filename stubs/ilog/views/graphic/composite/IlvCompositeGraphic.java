@@ -13,13 +13,17 @@ import java.awt.Graphics;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Children placed by a layout manager, each with its own constraints. */
+/**
+ * Children placed by a layout manager, each with its own constraints, attached to child 0 (the
+ * base): when the base's box changes after a layout, the children are laid out again.
+ */
 public class IlvCompositeGraphic extends IlvGraphicSet {
     private IlvLayoutManager layout;
     private final List<Object> constraints = new ArrayList<>();
     private int resizingPolicy;
     private boolean valid;
     private boolean layingOut;
+    private IlvRect laidOutBase;
 
     public IlvCompositeGraphic() {
     }
@@ -159,6 +163,7 @@ public class IlvCompositeGraphic extends IlvGraphicSet {
                 }
                 layout.layoutGroup(new IlvAttachableGraphic(this, att, null));
             }
+            laidOutBase = getCardinal() == 0 ? null : getChildren(0).boundingBox(null);
             valid = true;
         } finally {
             layingOut = false;
@@ -166,7 +171,7 @@ public class IlvCompositeGraphic extends IlvGraphicSet {
     }
 
     private void validate() {
-        if (!valid && !layingOut) {
+        if ((!valid || (laidOutBase != null && !laidOutBase.equals(getChildren(0).boundingBox(null)))) && !layingOut) {
             doLayout();
         }
     }

@@ -2,6 +2,7 @@
 package oracle.diagram.framework.graphic;
 
 import ilog.views.IlvGraphic;
+import ilog.views.IlvGraphicBag;
 import ilog.views.IlvPoint;
 import ilog.views.IlvRect;
 import ilog.views.IlvSelection;
@@ -90,10 +91,10 @@ public class SingleLineText extends IlvGraphic implements ExtendedGraphic, FontI
     String old = m_label;
     m_label = label == null ? "" : label;
     if (!m_label.equals(old)) {
-      // The text takes the width its label needs, and the composite holding it lays out again.
+      // The text takes the width its label needs, and the composites holding it lay out again.
       m_rect.width = getPreferedSize(new DimensionFloat()).width;
-      if (getGraphicBag() instanceof IlvCompositeGraphic) {
-        ((IlvCompositeGraphic) getGraphicBag()).invalidate();
+      for (IlvGraphicBag b = getGraphicBag(); b instanceof IlvCompositeGraphic; b = ((IlvGraphic) b).getGraphicBag()) {
+        ((IlvCompositeGraphic) b).invalidate();
       }
       for (TextChangeListener l : new ArrayList<TextChangeListener>(m_listeners)) {
         l.textChange(old, m_label);
@@ -177,6 +178,11 @@ public class SingleLineText extends IlvGraphic implements ExtendedGraphic, FontI
     if (t != null) {
       t.apply(m_rect);
     }
+  }
+
+  /** The text takes the box, even from no size at all (as a row a list folded). */
+  public void moveResize(IlvRect r) {
+    m_rect.setRect(r);
   }
 
   public boolean contains(IlvPoint p, IlvPoint tp, IlvTransformer t) {

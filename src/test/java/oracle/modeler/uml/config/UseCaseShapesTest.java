@@ -1,6 +1,7 @@
 package oracle.modeler.uml.config;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
@@ -10,10 +11,15 @@ import java.nio.file.Path;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import ilog.views.IlvGraphicBag;
 import ilog.views.IlvGrapher;
 import ilog.views.IlvGraphic;
 import ilog.views.IlvGraphicEnumeration;
 import ilog.views.IlvManagerView;
+import ilog.views.IlvRect;
+
+import oracle.diagram.framework.geom.DimensionFloat;
+import oracle.diagram.framework.graphic.SingleLineText;
 
 import oracle.modeler.addin.ModelerEditor;
 import oracle.modeler.test.Diagrams;
@@ -62,6 +68,30 @@ public class UseCaseShapesTest {
     }
   }
 
+  /** Actors show their figure and their name, use cases and subjects their name, each laid out whole. */
+  @Test
+  public void actorsUseCasesAndSubjectsShowTheirNames() throws Exception {
+    String[] types = { "Actor", "SimpleActor", "UseCase", "Subject", "SubjectMulti" };
+    ModelerEditor editor = Diagrams.open(diagram(dir, types));
+    BufferedImage image = paint(Diagrams.diagramContext(editor).getManagerView());
+    int i = 0;
+    for (IlvGraphicEnumeration e = Diagrams.grapher(editor).getObjects(); e.hasMoreElements(); i++) {
+      SingleLineText name = (SingleLineText)((IlvGraphicBag)e.nextElement()).getObject("name");
+      IlvRect box = name.boundingBox(null);
+      assertEquals(types[i], name.getLabel());
+      assertTrue(box.height > 0 && box.width >= name.getPreferedSize(new DimensionFloat()).width, types[i] + " " + box);
+    }
+    // the first actor's figure (30x70, centred at the top of its 120x100 box) stands on its legs
+    int legs = 0;
+    for (int x = 65; x < 95; x++) {
+      for (int y = 55; y < 90; y++) {
+        legs += (image.getRGB(x, y) & 0xff) < 128 ? 1 : 0;
+      }
+    }
+    assertTrue(legs > 10, "legs: " + legs);
+    Diagrams.close(editor);
+  }
+
   /** A diagram file of the test type with one 120x100 node of each type, four to a row. */
   public static File diagram(Path dir, String... types) throws Exception {
     StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<XMI xmi.version=\"1.1\"><XMI.content>"
@@ -77,11 +107,12 @@ public class UseCaseShapesTest {
     return file;
   }
 
-  public static void paint(IlvManagerView view) {
+  public static BufferedImage paint(IlvManagerView view) {
     view.setSize(800, 600);
     BufferedImage image = new BufferedImage(800, 600, BufferedImage.TYPE_INT_ARGB);
     Graphics2D g = image.createGraphics();
     view.paint(g);
     g.dispose();
+    return image;
   }
 }
