@@ -7,6 +7,8 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Set;
 
+import ilog.views.graphic.IlvEnhancedPolylineLinkImage;
+
 /** A manager of nodes and of links between them; links may join nodes of nested graphers. */
 public class IlvGrapher extends IlvManager {
     private final Set<IlvGraphic> nodes = Collections.newSetFromMap(new IdentityHashMap<>());
@@ -48,6 +50,38 @@ public class IlvGrapher extends IlvManager {
         }
         nodes.remove(g);
         super.removeObject(g, redraw);
+    }
+
+    /**
+     * Once a node has moved or changed size, each link to it or to a node inside it (from outside
+     * it) whose shape policy is enabled is shaped again by that policy.
+     */
+    public void applyToObject(IlvGraphic g, IlvApplyObject f, Object arg, boolean redraw) {
+        super.applyToObject(g, f, arg, redraw);
+        if (!nodes.contains(g)) {
+            return;
+        }
+        IlvGraphicEnumeration e = getTopLevelManager().getObjects(true);
+        while (e.hasMoreElements()) {
+            IlvGraphic o = e.nextElement();
+            if (o instanceof IlvEnhancedPolylineLinkImage && !within(o, g)) {
+                IlvEnhancedPolylineLinkImage l = (IlvEnhancedPolylineLinkImage) o;
+                if ((within(l.getFrom(), g) || within(l.getTo(), g)) && l.getPolicyEnabled()
+                    && l.getLinkShapePolicy() != null && l.getGraphicBag() != null) {
+                    l.getLinkShapePolicy().shapeLink(l);
+                }
+            }
+        }
+    }
+
+    /** True when g is container or lies inside it. */
+    private static boolean within(IlvGraphic g, IlvGraphic container) {
+        for (Object o = g; o instanceof IlvGraphic; o = ((IlvGraphic) o).getGraphicBag()) {
+            if (o == container) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Makes a graphic already in this grapher a node. */
