@@ -18,6 +18,7 @@ import java.awt.Color;
 import java.awt.Graphics;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Enumeration;
 import java.util.List;
 
 import ilog.views.IlvTransformer;
@@ -90,9 +91,11 @@ public abstract class PoolGraphic extends SwimlaneGraphic implements SubSelectab
     }
 
     protected void moveLaneImpl(int fromIndex, int toIndex) {
-        SwimlaneGraphic lane = _lanes.remove(fromIndex);
-        _lanes.add(toIndex, lane);
-        getTopSwimlane().doLayout();
+        moveLanes(() -> {
+            SwimlaneGraphic lane = _lanes.remove(fromIndex);
+            _lanes.add(toIndex, lane);
+            getTopSwimlane().doLayout();
+        });
         reDraw();
     }
 
@@ -105,12 +108,31 @@ public abstract class PoolGraphic extends SwimlaneGraphic implements SubSelectab
         if (index < 0 || index >= _lanes.size())
             return;
         SwimlaneGraphic lane = _lanes.get(index);
-        if (getFlowDirection() == FLOW_RIGHT)
-            lane._rect.height = size;
-        else
-            lane._rect.width = size;
-        getTopSwimlane().doLayout();
+        moveLanes(() -> {
+            if (getFlowDirection() == FLOW_RIGHT)
+                lane._rect.height = size;
+            else
+                lane._rect.width = size;
+            getTopSwimlane().doLayout();
+        });
         reDraw();
+    }
+
+    /** Runs a change of the lanes; while the top swimlane sends layout events, the nodes in a lane move with it. */
+    private void moveLanes(Runnable change) {
+        SwimlaneGraphic top = getTopSwimlane();
+        List<SwimlaneGraphicConstraint> held = top.getLayoutEventsEnabled() && top.getGraphicBag() instanceof IlvManager
+            ? top.getSwimlaneGraphicConstraints() : new ArrayList<SwimlaneGraphicConstraint>();
+        List<IlvRect> was = new ArrayList<IlvRect>();
+        for (SwimlaneGraphicConstraint c : held)
+            was.add(c.getSwimlaneGraphic().boundingBox(null));
+        change.run();
+        for (int i = 0; i < held.size(); i++) {
+            IlvRect now = held.get(i).getSwimlaneGraphic().boundingBox(null);
+            for (Enumeration e = held.get(i).getGroup().elements(); e.hasMoreElements();)
+                ((IlvManager) top.getGraphicBag()).translateObject((IlvGraphic) e.nextElement(), now.x - was.get(i).x,
+                                                                   now.y - was.get(i).y, true);
+        }
     }
 
     public void addObject(IlvGraphic graphic, boolean redraw) {

@@ -61,6 +61,23 @@ public class LaneResizeReorderTest {
     Diagrams.close(again);
   }
 
+  /** The note in lane B moves with its lane when the real mouse resizes lane A or drags B's header up; undo puts it back. */
+  @Test
+  public void shapesInALaneMoveWithTheLane() throws Exception {
+    ModelerEditor editor = Diagrams.openInWindow(PoolAndLaneTest.poolDiagram(dir));
+    SwimlaneGraphic laneB = PoolAndLaneTest.pool(Diagrams.grapher(editor)).getLanes().get(1);
+    IlvGraphic note = PoolAndLaneTest.note(Diagrams.grapher(editor));
+    float offset = note.boundingBox(null).y - laneB.boundingBox(null).y;
+    Diagrams.robotDrag(editor, 200, 150, 200, 180);
+    assertEquals(230, note.boundingBox(null).y);
+    Diagrams.robotDrag(editor, 10, 250, 10, 20);
+    assertEquals(laneB.boundingBox(null).y + offset, note.boundingBox(null).y);
+    CommandProcessor.getInstance().undo(editor.getContext());
+    CommandProcessor.getInstance().undo(editor.getContext());
+    assertEquals(200, note.boundingBox(null).y);
+    Diagrams.close(editor);
+  }
+
   private static String titles(List<SwimlaneGraphic> lanes) {
     StringBuilder sb = new StringBuilder();
     for (IlvGraphic lane : lanes) {
