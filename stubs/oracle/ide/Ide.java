@@ -38,6 +38,7 @@ import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
 import javax.swing.event.MenuEvent;
 import javax.swing.event.MenuListener;
 
@@ -139,7 +140,10 @@ public final class Ide
     return initialized;
   }
 
-  /** A right click in the editor shows the editors' context menu with the editor's context. */
+  /**
+   * A right click in the editor shows the editors' context menu with the editor's context, once the
+   * view has selected what lies under the mouse.
+   */
   private static void addContextMenu(final Editor editor)
   {
     MouseAdapter popup = new MouseAdapter()
@@ -149,7 +153,7 @@ public final class Ide
       private void show(MouseEvent e)
       {
         if (e.isPopupTrigger())
-          EditorManager.getEditorManager().getContextMenu().show(editor.getContext(), e.getComponent(), e.getX(), e.getY());
+          SwingUtilities.invokeLater(() -> EditorManager.getEditorManager().getContextMenu().show(editor.getContext(), e.getComponent(), e.getX(), e.getY()));
       }
     };
     Component gui = editor.getGUI();

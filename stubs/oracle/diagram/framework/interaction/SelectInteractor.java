@@ -183,13 +183,7 @@ public class SelectInteractor extends IlvSelectInteractor {
                 return;
             }
             super.processMouseEvent(e);
-            // A click on a swimlane that allows sub-shape selection selects the lane under it.
-            if (hit instanceof SwimlaneGraphic && Boolean.TRUE.equals(hit.getProperty("SubShapeSelection"))) {
-                IlvGraphic lane = ((SwimlaneGraphic) hit).getSubShape(p, mgr.getDrawingTransformer(view));
-                SubSelectionManager.getInstance().deselectAll(mgr, true);
-                if (isSubHitObjectSelectable(hit, lane))
-                    SubSelectionManager.getInstance().select(hit, lane, true, true);
-            }
+            selectLane(mgr, view, hit, p);
             return;
         } else if (e.getID() == MouseEvent.MOUSE_RELEASED) {
             _pressPoint = null;
@@ -198,6 +192,19 @@ public class SelectInteractor extends IlvSelectInteractor {
             _lastDrag = null;
         }
         super.processMouseEvent(e);
+        // a right click selects as a click does, so the context menu is the lane's
+        if (e.getID() == MouseEvent.MOUSE_PRESSED)
+            selectLane(mgr, view, mgr.getObject(p, view), p);
+    }
+
+    /** A click on a swimlane that allows sub-shape selection selects the lane under it. */
+    private void selectLane(IlvManager mgr, IlvManagerView view, IlvGraphic hit, IlvPoint p) {
+        if (hit instanceof SwimlaneGraphic && Boolean.TRUE.equals(hit.getProperty("SubShapeSelection"))) {
+            IlvGraphic lane = ((SwimlaneGraphic) hit).getSubShape(p, mgr.getDrawingTransformer(view));
+            SubSelectionManager.getInstance().deselectAll(mgr, true);
+            if (isSubHitObjectSelectable(hit, lane))
+                SubSelectionManager.getInstance().select(hit, lane, true, true);
+        }
     }
 
     /**
