@@ -1,6 +1,6 @@
 // Stand-in for the host's oracle.diagram.framework.interaction.LabelInPlaceEditor; holds only the
 // members that oracle.modeler calls or overrides. A Swing text field over the edited graphic's
-// label: Enter hands the text to setObjectLabel, Escape drops it.
+// label: Enter or a click elsewhere hands the text to setObjectLabel, Escape drops it.
 package oracle.diagram.framework.interaction;
 
 import ilog.views.IlvFontInterface;
@@ -14,6 +14,8 @@ import ilog.views.IlvTransformer;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
@@ -128,6 +130,13 @@ public class LabelInPlaceEditor implements InPlaceEditor {
             }
         });
         _field.addKeyListener(new MyKeyListener());
+        // a click elsewhere takes the focus and ends the edit with the text typed
+        _field.addFocusListener(new FocusAdapter() {
+            public void focusLost(FocusEvent e) {
+                if (!e.isTemporary())
+                    commit(0);
+            }
+        });
         _field.getDocument().addDocumentListener(new MyDocumentListener());
         recalculateDimensions(true);
         getManagerView().add(_field);

@@ -57,6 +57,22 @@ public class NoteTest {
     Diagrams.close(editor);
   }
 
+  /** A click elsewhere with the real mouse ends the edit of a new note's body with the text typed. */
+  @Test
+  public void clickElsewhereKeepsTheTypedBody() throws Exception {
+    ModelerEditor editor = Diagrams.openInWindow(new File(dir.toFile(), "c.sdiag"));
+    Diagrams.pick(editor, "annotation", "Note");
+    Diagrams.robotDrag(editor, 60, 60, 60, 60);
+    ModelerNoteShape note = (ModelerNoteShape)Diagrams.grapher(editor).getSelectedObjects().nextElement();
+    IlvManagerView view = Diagrams.diagramContext(editor).getManagerView();
+    EventQueue.invokeAndWait(() -> Diagrams.findComponent(view, JTextField.class, null).setText("Call back"));
+    Thread.sleep(600);
+    Diagrams.robotDrag(editor, 400, 400, 400, 400);
+    assertEquals("Call back", body(note));
+    assertEquals(null, Diagrams.findComponent(view, JTextField.class, null));
+    Diagrams.close(editor);
+  }
+
   private static String body(ModelerNoteShape note) {
     return ((IlvLabelInterface)((IlvGraphicBag)note).getObject("Body")).getLabel();
   }
