@@ -18,6 +18,7 @@ import javax.swing.JList;
 import javax.swing.JPanel;
 
 import oracle.bali.ewt.dialog.JEWTDialog;
+import oracle.bali.share.nls.StringUtils;
 import oracle.diagram.core.context.DiagramContext;
 import oracle.diagram.framework.readonly.ReadOnlyUtil;
 import oracle.ide.Context;
@@ -103,7 +104,9 @@ public class ManageChildrenController extends SelectionController<ManageChildren
         JPanel content = new JPanel(new BorderLayout(0, 6));
         content.add(new SelectFilesPanel(listModel, true, handler.getHintText(context, parent)), BorderLayout.CENTER);
         JPanel targetPanel = new JPanel(new BorderLayout(6, 0));
-        JLabel targetLabel = new JLabel(handler.getTargetContextListText(context, parent));
+        String targetText = handler.getTargetContextListText(context, parent);
+        JLabel targetLabel = new JLabel(StringUtils.stripMnemonic(targetText));
+        targetLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(targetText));
         targetLabel.setLabelFor(targetBox);
         targetPanel.add(targetLabel, BorderLayout.WEST);
         targetPanel.add(targetBox, BorderLayout.CENTER);

@@ -9,6 +9,9 @@ import java.awt.Container;
 import java.io.File;
 import java.nio.file.Path;
 
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+
 import ilog.views.IlvGrapher;
 
 import oracle.bali.ewt.dialog.JEWTDialog;
@@ -56,6 +59,9 @@ public class ManageGroupTest {
     JEWTDialog.setAnswerer(d -> {
       CheckBoxListModel model = panel(d.getContent()).getModel();
       assertEquals(2, model.getSize());
+      // the target list's label shows its mnemonic, not the marker
+      JLabel label = (JLabel)Diagrams.findComponent(d, JComboBox.class, null).getParent().getComponent(0);
+      assertEquals("Parent for nodes moved out of Group1:", label.getText());
       for (int i = 0; i < model.getSize(); i++) {
         model.setChecked(i, !model.isChecked(i));
       }
