@@ -358,7 +358,9 @@ public abstract class BaseMediator
       SingleLineText stereotypeShape = (SingleLineText) bag.getObject( "stereotype" );
       if(stereotypeShape != null)
       {
-        String newLabel = '\u00AB' + getStereotype( context, element ) + '\u00BB';
+        // An element without a stereotype shows none.
+        String stereotype = getStereotype( context, element );
+        String newLabel = stereotype == null || stereotype.length() == 0 ? EMPTY_TEXT : '\u00AB' + stereotype + '\u00BB';
         stereotypeShape.setLabel( newLabel );
       }
       

@@ -92,6 +92,16 @@ public class UseCaseShapesTest {
     Diagrams.close(editor);
   }
 
+  /** Elements without a stereotype show none, not "«null»". */
+  @Test
+  public void shapesWithoutAStereotypeShowNone() throws Exception {
+    ModelerEditor editor = Diagrams.open(diagram(dir, "Actor", "UseCase", "Class"));
+    for (IlvGraphicEnumeration e = Diagrams.grapher(editor).getObjects(); e.hasMoreElements();) {
+      assertEquals("", ((SingleLineText)((IlvGraphicBag)e.nextElement()).getObject("stereotype")).getLabel());
+    }
+    Diagrams.close(editor);
+  }
+
   /** A diagram file of the test type with one 120x100 node of each type, four to a row. */
   public static File diagram(Path dir, String... types) throws Exception {
     StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<XMI xmi.version=\"1.1\"><XMI.content>"
