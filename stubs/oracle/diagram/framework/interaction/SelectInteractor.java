@@ -140,6 +140,9 @@ public class SelectInteractor extends IlvSelectInteractor {
             return;
         IlvManager mgr = view.getManager();
         IlvPoint p = new IlvPoint(e.getX(), e.getY());
+        // a right press on what is selected or sub-selected keeps the selection for the context menu
+        if (e.getID() == MouseEvent.MOUSE_PRESSED && e.getButton() != MouseEvent.BUTTON1 && isSelectedAt(mgr, view, p))
+            return;
         if (e.getID() == MouseEvent.MOUSE_PRESSED && e.getButton() == MouseEvent.BUTTON1) {
             _pressPoint = p;
             _moveStarted = false;
@@ -195,6 +198,13 @@ public class SelectInteractor extends IlvSelectInteractor {
         // a right click selects as a click does, so the context menu is the lane's
         if (e.getID() == MouseEvent.MOUSE_PRESSED)
             selectLane(mgr, view, mgr.getObject(p, view), p);
+    }
+
+    private static boolean isSelectedAt(IlvManager mgr, IlvManagerView view, IlvPoint p) {
+        IlvGraphic hit = mgr.getObject(p, view);
+        IlvGraphic sub = hit instanceof SwimlaneGraphic ? ((SwimlaneGraphic) hit).getSubShape(p, mgr.getDrawingTransformer(view))
+            : hit instanceof IlvManager ? SubSelectionManager.getInstance().getSubObject(hit, p, view) : null;
+        return hit != null && (mgr.isSelected(hit) || sub != null && SubSelectionManager.getInstance().isSelected(hit, sub));
     }
 
     /** A click on a swimlane that allows sub-shape selection selects the lane under it. */

@@ -18,6 +18,8 @@ import java.awt.event.MouseEvent;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.MenuSelectionManager;
 
 import ilog.views.IlvGraphic;
 import ilog.views.IlvGraphicEnumeration;
@@ -109,6 +111,23 @@ public final class Diagrams {
     robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
     robot.waitForIdle();
     flush();
+  }
+
+  /** Right-clicks the view point with the real mouse (java.awt.Robot); the item of the context menu shown. */
+  public static JMenuItem contextMenuItem(ModelerEditor editor, int x, int y, String item) throws Exception {
+    Point at = diagramContext(editor).getManagerView().getLocationOnScreen();
+    Robot robot = new Robot();
+    robot.mouseMove(at.x + x, at.y + y);
+    robot.mousePress(InputEvent.BUTTON3_DOWN_MASK);
+    robot.mouseRelease(InputEvent.BUTTON3_DOWN_MASK);
+    robot.waitForIdle();
+    flush();
+    for (Component c : ((JPopupMenu)MenuSelectionManager.defaultManager().getSelectedPath()[0]).getComponents()) {
+      if (c instanceof JMenuItem && item.equals(((JMenuItem)c).getText())) {
+        return (JMenuItem)c;
+      }
+    }
+    return null;
   }
 
   /** Presses and releases the key with the real keyboard (java.awt.Robot). */

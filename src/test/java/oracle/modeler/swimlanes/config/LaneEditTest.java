@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.EventQueue;
-import java.awt.Point;
-import java.awt.Robot;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
@@ -14,9 +12,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import javax.swing.JMenuItem;
-import javax.swing.JPopupMenu;
 import javax.swing.JSpinner;
-import javax.swing.MenuSelectionManager;
 import javax.swing.JTextField;
 
 import ilog.views.IlvManagerView;
@@ -110,24 +106,13 @@ public class LaneEditTest {
   public void rightClickedLaneHasItsPropertiesInTheContextMenu() throws Exception {
     ModelerEditor editor = Diagrams.openInWindow(PoolAndLaneTest.poolDiagram(dir));
     SwimlaneGraphic lane = PoolAndLaneTest.pool(Diagrams.grapher(editor)).getLanes().get(1);
-    Point at = Diagrams.diagramContext(editor).getManagerView().getLocationOnScreen();
-    Robot robot = new Robot();
-    robot.mouseMove(at.x + 250, at.y + 280);
-    robot.mousePress(InputEvent.BUTTON3_DOWN_MASK);
-    robot.mouseRelease(InputEvent.BUTTON3_DOWN_MASK);
-    robot.waitForIdle();
-    Diagrams.flush();
-    JPopupMenu menu = (JPopupMenu)MenuSelectionManager.defaultManager().getSelectedPath()[0];
+    JMenuItem properties = Diagrams.contextMenuItem(editor, 250, 280, "Properties...");
     JEWTDialog.setAnswerer(d -> {
       Diagrams.findComponent(d, JSpinner.class, "LineSize").setValue(4);
       return true;
     });
     try {
-      for (Component c : menu.getComponents()) {
-        if (c instanceof JMenuItem && "Properties...".equals(((JMenuItem)c).getText())) {
-          EventQueue.invokeAndWait(((JMenuItem)c)::doClick);
-        }
-      }
+      EventQueue.invokeAndWait(properties::doClick);
       Diagrams.flush();
       assertEquals(4f, lane.getShapeLineThickness());
     } finally {

@@ -81,4 +81,27 @@ public class TableShapeTest {
     assertEquals(90, attributes.getTableShape().getColumn(0).getWidth(), 0.01);
     Diagrams.close(reopened);
   }
+  /** A row clicked, then right-clicked, with the real mouse keeps its selection: the context menu's Rename edits the row. */
+  @Test
+  public void rightClickedRowIsRenamedFromTheContextMenu() throws Exception {
+    ModelerEditor editor = Diagrams.openInWindow(UseCaseShapesTest.diagram(dir, "Table"));
+    ClassifierComponentShape ccs = (ClassifierComponentShape)Diagrams.grapher(editor).getObjects().nextElement();
+    TableGraphic attributes = (TableGraphic)ccs.getCurrentClassifierShape().getObject("AttributeCompartment");
+    TableRow[] row = new TableRow[1];
+    EventQueue.invokeAndWait(() -> {
+      ccs.moveResize(new ilog.views.IlvRect(20, 20, 200, 300));
+      attributes.setShapeFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
+      row[0] = attributes.getTableShape().addRow(false);
+      row[0].setLabel("id : int");
+    });
+    java.awt.Container view = Diagrams.diagramContext(editor).getManagerView();
+    view.repaint(); // the rows are laid out as they are drawn
+    Diagrams.flush();
+    ilog.views.IlvRect r = row[0].boundingBox(null);
+    Diagrams.robotDrag(editor, (int)(r.x + r.width / 2), (int)(r.y + r.height / 2), (int)(r.x + r.width / 2), (int)(r.y + r.height / 2));
+    EventQueue.invokeAndWait(Diagrams.contextMenuItem(editor, (int)(r.x + r.width / 2), (int)(r.y + r.height / 2), "Rename")::doClick);
+    Diagrams.flush();
+    assertEquals("id : int", Diagrams.findComponent(view, JTextField.class, null).getText());
+    Diagrams.close(editor);
+  }
 }
