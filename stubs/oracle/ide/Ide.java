@@ -38,6 +38,7 @@ import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
 import javax.swing.event.MenuEvent;
 import javax.swing.event.MenuListener;
 
@@ -45,13 +46,17 @@ import ilog.views.IlvGraphicEnumeration;
 import ilog.views.IlvManager;
 import ilog.views.IlvRect;
 import ilog.views.IlvTransformer;
+import ilog.views.event.ManagerSelectionListener;
 
 import oracle.bali.ewt.dialog.JEWTDialog;
+import oracle.bali.inspector.PropertyInspector;
 import oracle.diagram.core.context.DiagramContext;
 import oracle.diagram.framework.editor.IdeDiagramEditor;
 import oracle.diagram.framework.menu.DiagramMainMenuPlugin;
 import oracle.diagram.framework.palette.PalettePlugin;
 import oracle.diagram.framework.print.PrintPlugin;
+import oracle.diagram.framework.selection.DefaultDiagramIdeSelectionPlugin;
+import oracle.diagram.framework.selection.DiagramIdeSelectionPlugin;
 import oracle.ide.config.Preferences;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.controller.Menubar;
@@ -61,7 +66,10 @@ import oracle.ide.editor.EditorUtil;
 import oracle.ide.explorer.ExplorerManager;
 import oracle.ide.help.HelpInfo;
 import oracle.ide.help.HelpSystem;
+import oracle.ide.inspector.InspectorFactory;
+import oracle.ide.inspector.MultiInspectable;
 import oracle.ide.layout.Layout;
+import oracle.ide.model.Element;
 import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.palette2.PaletteItem;
@@ -79,6 +87,8 @@ public final class Ide
   private static boolean _started;
   private static View _explorer;
   private static Menubar _menubar;
+  private static IlvManager _inspected;
+  private static ManagerSelectionListener _inspectedListener;
 
   private Ide()
   {
@@ -148,8 +158,10 @@ public final class Ide
       public void mouseReleased(MouseEvent e) { show(e); }
       private void show(MouseEvent e)
       {
+        // shown once the view has handled the press, which selects the shape under the mouse
         if (e.isPopupTrigger())
-          EditorManager.getEditorManager().getContextMenu().show(editor.getContext(), e.getComponent(), e.getX(), e.getY());
+          SwingUtilities.invokeLater(() ->
+            EditorManager.getEditorManager().getContextMenu().show(editor.getContext(), e.getComponent(), e.getX(), e.getY()));
       }
     };
     Component gui = editor.getGUI();
@@ -416,8 +428,51 @@ public final class Ide
   }
 
   /**
+   * The Properties window of a diagram editor: the property model that the inspector gets for what
+   * the diagram's selection inspects (the diagram itself when nothing is selected), shown anew on
+   * every change of the selection; its values are edited in place.
+   */
+  private static Component createProperties(final Editor editor)
+  {
+    if (_inspected != null)
+      _inspected.removeManagerTreeSelectionListener(_inspectedListener);
+    _inspected = null;
+    final DiagramContext dc = DiagramContext.getDiagramContext(editor.getContext());
+    if (dc == null || dc.getManager() == null)
+      return null;
+    final JLabel title = new JLabel("Properties");
+    final PropertyInspector inspector = new PropertyInspector();
+    inspector.setName("Properties");
+    final Runnable inspect = () -> {
+      Object p = dc.getPlugin(DiagramIdeSelectionPlugin.class);
+      Element[] elements = p instanceof DefaultDiagramIdeSelectionPlugin
+        ? ((DefaultDiagramIdeSelectionPlugin) p).getInspectorSelection() : new Element[0];
+      MultiInspectable inspectable = null;
+      if (elements.length == 1)
+      {
+        Context c = new Context(editor.getContext());
+        c.setElement(elements[0]);
+        inspectable = InspectorFactory.getInstance().getMultiInspectable(c);
+      }
+      title.setText(elements.length == 1 ? "Properties: " + elements[0].getShortLabel() : "Properties");
+      inspector.setUnderlyingPropertyModel(inspectable != null ? inspectable.getPropertyModel() : null);
+    };
+    _inspected = dc.getManager();
+    _inspectedListener = e -> {
+      if (!e.isAdjusting())
+        inspect.run();
+    };
+    _inspected.addManagerTreeSelectionListener(_inspectedListener);
+    inspect.run();
+    JPanel panel = new JPanel(new BorderLayout());
+    panel.add(title, BorderLayout.NORTH);
+    panel.add(inspector, BorderLayout.CENTER);
+    return panel;
+  }
+
+  /**
    * Shows the editor in the window: its GUI, the palette on its left when its layout asks for it,
-   * and the explorer of its node on its right.
+   * and on its right the explorer of its node above the Properties window.
    */
   private static void show(JFrame frame, Editor editor)
   {
@@ -434,14 +489,22 @@ public final class Ide
     if (Boolean.parseBoolean(layout.getProperty("Layout.ShowPalette2", "false")))
       frame.getContentPane().add(createPalette(editor), BorderLayout.WEST);
     _explorer = ExplorerManager.getExplorerManager().createExplorer(editor.getContext().getNode().getClass());
+    JPanel east = new JPanel(new GridLayout(0, 1));
     if (_explorer != null)
     {
       _explorer.setContext(editor.getContext());
       JPanel structure = new JPanel(new BorderLayout());
       structure.add(new JLabel("Structure"), BorderLayout.NORTH);
       structure.add(_explorer.getGUI(), BorderLayout.CENTER);
-      structure.setPreferredSize(new Dimension(260, 0));
-      frame.getContentPane().add(structure, BorderLayout.EAST);
+      east.add(structure);
+    }
+    Component properties = createProperties(editor);
+    if (properties != null)
+      east.add(properties);
+    if (east.getComponentCount() > 0)
+    {
+      east.setPreferredSize(new Dimension(260, 0));
+      frame.getContentPane().add(east, BorderLayout.EAST);
     }
     frame.setTitle(editor.getContext().getNode().getURL().getFile());
     frame.validate();

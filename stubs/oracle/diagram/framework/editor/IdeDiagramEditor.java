@@ -61,12 +61,13 @@ public class IdeDiagramEditor extends Editor implements DiagramView {
     }
   }
 
-  /** Shows the diagram's floating toolbar (of its ToolbarPlugin, if any) above the diagram. */
+  /** Shows the diagram's floating toolbar (of its ToolbarPlugin, if any) above the diagram, updated for the editor's context. */
   private void showToolbar() {
     DiagramContext dc = m_diagram.getDiagramContext();
     Object p = dc == null ? null : dc.getPlugin(ToolbarPlugin.class);
     if (p != null && m_diagram.getGUI() instanceof Container) {
       ((Container) m_diagram.getGUI()).add(((ToolbarPlugin) p).getToolbar(this), BorderLayout.NORTH);
+      ((ToolbarPlugin) p).update(getContext());
     }
   }
 

@@ -70,6 +70,31 @@ public class DefaultDiagramIdeSelectionPlugin extends AbstractPlugin implements 
     return null;
   }
 
+  /**
+   * The elements the inspector shows: those of the selected graphics, or the diagram's own (those of
+   * its manager) when nothing is selected.
+   */
+  public Element[] getInspectorSelection() {
+    List<Element> elements = new ArrayList<Element>();
+    IlvManager m = m_context.getManagerView() == null ? null : m_context.getManagerView().getManager();
+    if (m != null) {
+      List<IlvGraphic> graphics = new ArrayList<IlvGraphic>();
+      for (IlvGraphicEnumeration e = m.getSelectedObjects(true); e.hasMoreElements();) {
+        graphics.add(e.nextElement());
+      }
+      if (graphics.isEmpty()) {
+        graphics.add(m);
+      }
+      for (IlvGraphic g : graphics) {
+        Element[] els = getGraphicInspectorSelection(g);
+        if (els != null) {
+          elements.addAll(Arrays.asList(els));
+        }
+      }
+    }
+    return elements.toArray(new Element[elements.size()]);
+  }
+
   /** The IDE elements of the diagram's current selection. */
   protected Element[] getIdeSelection() {
     List<Element> elements = new ArrayList<Element>();

@@ -1,5 +1,7 @@
 package oracle.modeler.inspector;
 
+import java.awt.EventQueue;
+
 import ilog.views.IlvGraphic;
 
 import oracle.diagram.framework.preference.PreferenceDefinition;
@@ -30,17 +32,32 @@ public class UndoablePreferenceStorePropertyModel extends PreferenceStorePropert
         return _graphic;
     }
 
+    /**
+     * The change is one transaction named after the preference, so the view changes it causes (the
+     * grid of a diagram) are undone with it; the transaction ends once the queued updates have run.
+     */
     @Override
     protected void setPreferenceValueInStore(PreferenceStore store, PreferenceDefinition preference, Object value) {
-        UndoableStep step = store instanceof Undoable ? ((Undoable)store).createUndoableStep() : null;
+        final UndoableStep step = store instanceof Undoable ? ((Undoable)store).createUndoableStep() : null;
+        final ModelerUndoableStepManager usm = ModelerUndoableStepManager.getUndoableStepManager(_graphic);
         if (step != null)
             step.storeUndoState();
-        super.setPreferenceValueInStore(store, preference, value);
-        if (step != null) {
-            step.storeRedoState();
-            ModelerUndoableStepManager usm = ModelerUndoableStepManager.getUndoableStepManager(_graphic);
-            if (usm != null)
-                usm.addUndoableStep(step, preference.getNLSName());
+        if (usm != null) {
+            usm.beginTransaction(preference.getNLSName());
+            if (step != null)
+                usm.addUndoableStep(step);
+        }
+        try {
+            super.setPreferenceValueInStore(store, preference, value);
+        } finally {
+            EventQueue.invokeLater(new Runnable() {
+                public void run() {
+                    if (step != null)
+                        step.storeRedoState();
+                    if (usm != null)
+                        usm.endTransaction();
+                }
+            });
         }
     }
 }

@@ -1,6 +1,7 @@
 package oracle.modeler.controller;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import java.awt.Color;
@@ -79,6 +80,16 @@ public class ToolbarFormattingTest {
     } finally {
       Diagrams.close(editor);
     }
+  }
+
+  /** With nothing selected, as when the diagram opens, the font and size combos have no font to show and are disabled. */
+  @Test
+  public void fontCombosAreDisabledUntilAShapeIsSelected() throws Exception {
+    ModelerEditor editor = Diagrams.open(Diagrams.copySample(dir));
+    Container toolbar = (Container)editor.getGUI();
+    assertFalse(find(toolbar, JComboBox.class, 0).isEnabled());
+    assertFalse(find(toolbar, JComboBox.class, 1).isEnabled());
+    Diagrams.close(editor);
   }
 
   private static <T> T find(Container c, Class<T> type, int index) {

@@ -5,17 +5,27 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
+import java.awt.Component;
+import java.awt.EventQueue;
 import java.awt.Font;
+import java.awt.Point;
+import java.awt.Robot;
+import java.awt.event.InputEvent;
 import java.io.File;
 import java.nio.file.Path;
+
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
 
 import ilog.views.IlvGraphic;
 import ilog.views.IlvGraphicEnumeration;
 import ilog.views.IlvGrapher;
+import ilog.views.IlvRect;
 
 import oracle.diagram.framework.preference.PreferenceStore;
 import oracle.diagram.framework.preference.Preferences;
 import oracle.ide.controller.IdeAction;
+import oracle.ide.editor.EditorManager;
 import oracle.modeler.addin.ModelerEditor;
 import oracle.modeler.config.ModelerConfig;
 import oracle.modeler.preference.PreferencesProvider;
@@ -63,6 +73,42 @@ public class VisualPropertyCopyPasteTest {
     } finally {
       Diagrams.close(editor);
     }
+  }
+
+  /** In the start's window, the context menu of a shape right clicked is that shape's, selected by the click. */
+  @Test
+  public void copiesAndPastesThroughTheContextMenusOfTheShapesClicked() throws Exception {
+    ModelerEditor editor = Diagrams.openInWindow(Diagrams.copySample(dir));
+    IlvGraphic note = Diagrams.graphicsOf(editor, "Note").get(0);
+    IlvGraphic group = Diagrams.graphicsOf(editor, "Group").get(0);
+    prefs(note).setPreferenceValue(Preferences.FILL_COLOR, Color.PINK);
+    contextItem(editor, note, "Copy Graphical Options").doClick();
+    contextItem(editor, group, "Paste Graphical Options").doClick();
+    Diagrams.flush();
+    assertEquals(Color.PINK, prefs(group).getPreferenceValue(Preferences.FILL_COLOR));
+    Diagrams.close(editor);
+  }
+
+  /** Right clicks (real mouse) inside the graphic's bottom left corner; returns the item of the menu shown, then hides it. */
+  private static JMenuItem contextItem(ModelerEditor editor, IlvGraphic g, String label) throws Exception {
+    IlvRect box = g.boundingBox(null);
+    Point at = Diagrams.diagramContext(editor).getManagerView().getLocationOnScreen();
+    Robot robot = new Robot();
+    robot.mouseMove(at.x + (int)box.x + 10, at.y + (int)(box.y + box.height) - 10);
+    robot.mousePress(InputEvent.BUTTON3_DOWN_MASK);
+    robot.mouseRelease(InputEvent.BUTTON3_DOWN_MASK);
+    robot.waitForIdle();
+    Diagrams.flush();
+    JPopupMenu menu = EditorManager.getEditorManager().getContextMenu().getGUI();
+    JMenuItem found = null;
+    for (Component c : menu.getComponents()) {
+      if (c instanceof JMenuItem && label.equals(((JMenuItem)c).getText()) && c.isEnabled()) {
+        found = (JMenuItem)c;
+      }
+    }
+    EventQueue.invokeAndWait(() -> menu.setVisible(false));
+    assertTrue(found != null, label);
+    return found;
   }
 
   private static PreferenceStore prefs(IlvGraphic g) {
