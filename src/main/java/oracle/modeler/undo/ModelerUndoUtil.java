@@ -4,6 +4,7 @@ import ilog.views.IlvGrapher;
 import ilog.views.IlvGraphic;
 import ilog.views.IlvGraphicBag;
 import ilog.views.IlvGraphicEnumeration;
+import ilog.views.IlvLinkImage;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -53,13 +54,17 @@ public final class ModelerUndoUtil
         if (impacted.isEmpty())
             return null;
 
-        CompositeUndoableStep step = new CompositeUndoableStep(true);
+        // The links come last both ways: their end points are kept relative to their nodes.
+        CompositeUndoableStep step = new CompositeUndoableStep(true), links = new CompositeUndoableStep();
         for (IlvGraphic g : impacted)
         {
             UndoableStep s = (g instanceof Undoable) ? ((Undoable)g).createUndoableStep() : null;
-            step.addUndoableStep(s != null ? s : new MoveResizeUndoableStep(g));
+            (g instanceof IlvLinkImage ? links : step).addUndoableStep(s != null ? s : new MoveResizeUndoableStep(g));
         }
-        return step;
+        CompositeUndoableStep all = new CompositeUndoableStep();
+        all.addUndoableStep(step);
+        all.addUndoableStep(links);
+        return all;
     }
 
     public static UndoableStep createImpactedSetUndoableStep(IlvGraphic graphic)

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Job 17: Edit > Undo / Redo (host cmds 5/6) undo and redo the last step, named in the label (also
- * the move of a selected shape).
+ * the move of a selected shape, with its link).
  */
 public class UndoRedoTest {
 
@@ -55,6 +55,8 @@ public class UndoRedoTest {
     IlvGraphic note = Diagrams.grapher(editor).getObject(new IlvPoint(200, 60),
                                                          Diagrams.diagramContext(editor).getManagerView());
     IlvRect before = note.boundingBox(null);
+    IlvGraphic link = Diagrams.graphicsOf(editor, "LWDependency").get(0);
+    IlvRect linkBefore = link.boundingBox(null);
     Diagrams.select(editor, note);
     Diagrams.drag(editor, 200, 60, 300, 100);
     assertNotEquals(before, note.boundingBox(null));
@@ -63,6 +65,7 @@ public class UndoRedoTest {
     assertEquals("Undo Move", undo.getValue(javax.swing.Action.NAME));
     Diagrams.runCommand(editor, 5);
     assertEquals(before, note.boundingBox(null));
+    assertEquals(linkBefore, link.boundingBox(null));
     Diagrams.close(editor);
   }
 }
