@@ -36,6 +36,7 @@ import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.KeyStroke;
 import javax.swing.event.MenuEvent;
@@ -188,11 +189,14 @@ public final class Ide
     { "Edit", "Paste", 19 }, { "Edit", "Delete", 20 }, { "Edit", "Select All", 22 },
     { "Edit", "Delete from Disk", 47 } };
 
-  /** The active editor's context, with which the menus perform their actions. */
+  /**
+   * The active editor's context, with which the menus perform their actions; an empty one when no
+   * editor is open.
+   */
   private static Context activeContext()
   {
     Editor editor = EditorManager.getEditorManager().getActiveEditor();
-    return editor != null ? editor.getContext() : null;
+    return editor != null ? editor.getContext() : new Context();
   }
 
   /** Updates the IdeActions of the menu's items (and of its submenus' items) for the active editor. */
@@ -246,7 +250,7 @@ public final class Ide
       Context context = activeContext();
       try
       {
-        if (context != null)
+        if (context.getNode() != null)
           context.getNode().save();
       }
       catch (java.io.IOException ex)
@@ -259,7 +263,7 @@ public final class Ide
   }
 
   /**
-   * The window's own menu items: File > Open..., Page Setup... and Print..., Tools >
+   * The window's own menu items: File > Open..., Close, Page Setup... and Print..., Tools >
    * Preferences..., and the Diagram menu, which holds what the active diagram's main-menu plugin
    * builds into it.
    */
@@ -280,6 +284,9 @@ public final class Ide
       }
     });
     file.insert(open, 0);
+    JMenuItem close = new JMenuItem("Close");
+    close.addActionListener(e -> close(frame));
+    file.insert(close, 1);
     file.addSeparator();
     item(file, "Page Setup...", e -> pageSetup(frame));
     item(file, "Print...", e -> print(frame));
@@ -299,6 +306,51 @@ public final class Ide
       public void menuDeselected(MenuEvent e) { }
       public void menuCanceled(MenuEvent e) { }
     });
+  }
+
+  /**
+   * Close: asks whether to save a modified diagram (Cancel keeps it open), closes the active
+   * editor and shows the one then active, or none.
+   */
+  private static void close(JFrame frame)
+  {
+    EditorManager em = EditorManager.getEditorManager();
+    Editor editor = em.getActiveEditor();
+    if (editor == null)
+      return;
+    Node node = editor.getContext().getNode();
+    if (node != null && node.isDirty())
+    {
+      int answer = JOptionPane.showConfirmDialog(frame, "Save changes to " + node.getURL().getFile() + "?", "Close",
+                                                 JOptionPane.YES_NO_CANCEL_OPTION);
+      if (answer != JOptionPane.YES_OPTION && answer != JOptionPane.NO_OPTION)
+        return;
+      try
+      {
+        if (answer == JOptionPane.YES_OPTION)
+          node.save();
+        else
+          NodeFactory.remove(node.getURL()); // its changes are dropped: a reopen reads the file
+      }
+      catch (java.io.IOException ex)
+      {
+        MessageDialog.error(frame, String.valueOf(ex), "Close", null);
+        return;
+      }
+    }
+    em.closeEditor(editor);
+    if (em.getActiveEditor() != null)
+      show(frame, em.getActiveEditor());
+    else
+    {
+      if (_explorer instanceof BaseTreeExplorer)
+        ((BaseTreeExplorer) _explorer).dispose();
+      _explorer = null;
+      frame.getContentPane().removeAll();
+      frame.setTitle("Ide");
+      frame.validate();
+      frame.repaint();
+    }
   }
 
   /** Page Setup: the orientation and the print area of the active diagram, through its print plugin. */

@@ -1,6 +1,8 @@
 package oracle.modeler.test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -78,6 +80,15 @@ public class SampleDiagramTest {
     assertEquals(content, describe(Diagrams.grapher(copied)));
     Diagrams.close(copied);
     Diagrams.close(editor);
+  }
+
+  @Test
+  public void fileCloseInTheWindowClosesTheDiagram() throws Exception {
+    ModelerEditor editor = Diagrams.openInWindow(Diagrams.copySample(dir));
+    javax.swing.JMenuItem close = Diagrams.menuItem("File", "Close");
+    java.awt.EventQueue.invokeAndWait(close::doClick);
+    assertFalse(EditorManager.getEditorManager().getEditors().contains(editor));
+    assertNull(Diagrams.findComponent(oracle.ide.Ide.getMainWindow(), ilog.views.IlvManagerView.class, null));
   }
 
   private static java.net.URL url(File f) {
