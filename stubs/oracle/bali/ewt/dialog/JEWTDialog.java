@@ -1,9 +1,10 @@
 /*
  * Stand-in for the host's oracle.bali.ewt.dialog.JEWTDialog: holds only the members that oracle.modeler uses.
  * A plain modal Swing dialog: an optional header, the content, and OK / Cancel / Help buttons chosen
- * by a bit mask. OK first asks the vetoable-change listeners (property "closed", new value TRUE); a
- * veto keeps the dialog open. runDialog returns true when closed with OK. A test may set an answerer
- * (setAnswerer) that decides instead of a user, so no dialog is shown.
+ * by a bit mask; Help shows the help topic registered for the content. OK first asks the
+ * vetoable-change listeners (property "closed", new value TRUE); a veto keeps the dialog open.
+ * runDialog returns true when closed with OK. A test may set an answerer (setAnswerer) that
+ * decides instead of a user, so no dialog is shown.
  */
 package oracle.bali.ewt.dialog;
 
@@ -72,6 +73,12 @@ public class JEWTDialog extends JDialog {
     if ((buttonMask & BUTTON_CANCEL) != 0) buttons.add(cancelButton);
     okButton.addActionListener(e -> close(true));
     cancelButton.addActionListener(e -> close(false));
+    helpButton.addActionListener(e -> {
+      String topic = oracle.ide.help.HelpSystem.getHelpSystem().getTopic(content);
+      if (topic != null) {
+        oracle.ide.help.HelpSystem.getHelpSystem().showHelp(new oracle.ide.help.HelpInfo(topic));
+      }
+    });
     getContentPane().setLayout(new BorderLayout());
     getContentPane().add(headerHolder, BorderLayout.NORTH);
     getContentPane().add(contentHolder, BorderLayout.CENTER);

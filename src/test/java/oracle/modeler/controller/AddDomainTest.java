@@ -1,18 +1,26 @@
 package oracle.modeler.controller;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.EventQueue;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import javax.swing.AbstractButton;
 
 import oracle.bali.ewt.dialog.JEWTDialog;
 import oracle.javatools.controls.nicelist.NiceList;
 import oracle.javatools.data.HashStructure;
+import oracle.javatools.dialogs.MessageDialog;
 import oracle.modeler.addin.ModelerEditor;
 import oracle.modeler.addin.ModelerHook;
 import oracle.modeler.config.ConfigManager;
@@ -21,7 +29,10 @@ import oracle.modeler.test.Diagrams;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 6: Add Diagram Feature ticks a published component and a group, which are then initialised. */
+/**
+ * Job 6: Add Diagram Feature ticks a published component and a group, which are then initialised;
+ * its Help button shows the dialog's help topic.
+ */
 public class AddDomainTest {
 
   @TempDir
@@ -34,7 +45,7 @@ public class AddDomainTest {
     assertFalse(cm.isComponentInitialised("test-feature"));
     assertFalse(cm.isComponentInitialised("test-feature-grouped"));
     JEWTDialog.setAnswerer(d -> {
-      NiceList list = find(d.getContent());
+      NiceList list = (NiceList)find(d.getContent(), NiceList.class::isInstance);
       list.setSize(200, 100);
       for (int i = 0; i < list.getModel().getSize(); i++) {
         String id = ((HashStructure)list.getModel().getElementAt(i)).getString("id");
@@ -46,7 +57,9 @@ public class AddDomainTest {
       return true;
     });
     try {
-      ControllerConstants.ADD_DOMAIN.performAction(editor.getContext());
+      // on the event thread, as the menu performs it, so the list's layout and clicks do not race
+      // the revalidations that they post there
+      EventQueue.invokeAndWait(() -> ControllerConstants.ADD_DOMAIN.performAction(editor.getContext()));
     } finally {
       JEWTDialog.setAnswerer(null);
     }
@@ -55,13 +68,32 @@ public class AddDomainTest {
     Diagrams.close(editor);
   }
 
-  private static NiceList find(Component c) {
-    if (c instanceof NiceList) {
-      return (NiceList)c;
+  @Test
+  public void helpShowsTheDialogsTopic() throws Exception {
+    ModelerEditor editor = Diagrams.open(new File(dir.toFile(), "h.sdiag"));
+    List<String> messages = new ArrayList<String>();
+    MessageDialog.setListener((kind, title, message) -> messages.add(message));
+    JEWTDialog.setAnswerer(d -> {
+      ((AbstractButton)find(d, c -> c instanceof AbstractButton && "Help".equals(((AbstractButton)c).getText()))).doClick();
+      return false;
+    });
+    try {
+      EventQueue.invokeAndWait(() -> ControllerConstants.ADD_DOMAIN.performAction(editor.getContext()));
+    } finally {
+      JEWTDialog.setAnswerer(null);
+      MessageDialog.setListener(null);
+    }
+    assertEquals(List.of("Help topic: f1_dgmadddfeatures_html"), messages);
+    Diagrams.close(editor);
+  }
+
+  private static Component find(Component c, Predicate<Component> p) {
+    if (p.test(c)) {
+      return c;
     }
     if (c instanceof Container) {
       for (Component child : ((Container)c).getComponents()) {
-        NiceList found = find(child);
+        Component found = find(child, p);
         if (found != null) {
           return found;
         }
