@@ -36,6 +36,7 @@ import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
@@ -46,13 +47,17 @@ import ilog.views.IlvGraphicEnumeration;
 import ilog.views.IlvManager;
 import ilog.views.IlvRect;
 import ilog.views.IlvTransformer;
+import ilog.views.event.ManagerSelectionListener;
 
 import oracle.bali.ewt.dialog.JEWTDialog;
+import oracle.bali.inspector.PropertyInspector;
 import oracle.diagram.core.context.DiagramContext;
 import oracle.diagram.framework.editor.IdeDiagramEditor;
 import oracle.diagram.framework.menu.DiagramMainMenuPlugin;
 import oracle.diagram.framework.palette.PalettePlugin;
 import oracle.diagram.framework.print.PrintPlugin;
+import oracle.diagram.framework.selection.DefaultDiagramIdeSelectionPlugin;
+import oracle.diagram.framework.selection.DiagramIdeSelectionPlugin;
 import oracle.ide.config.Preferences;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.controller.Menubar;
@@ -62,7 +67,10 @@ import oracle.ide.editor.EditorUtil;
 import oracle.ide.explorer.ExplorerManager;
 import oracle.ide.help.HelpInfo;
 import oracle.ide.help.HelpSystem;
+import oracle.ide.inspector.InspectorFactory;
+import oracle.ide.inspector.MultiInspectable;
 import oracle.ide.layout.Layout;
+import oracle.ide.model.Element;
 import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.palette2.PaletteItem;
@@ -80,6 +88,8 @@ public final class Ide
   private static boolean _started;
   private static View _explorer;
   private static Menubar _menubar;
+  private static IlvManager _inspected;
+  private static ManagerSelectionListener _inspectedListener;
 
   private Ide()
   {
@@ -140,10 +150,7 @@ public final class Ide
     return initialized;
   }
 
-  /**
-   * A right click in the editor shows the editors' context menu with the editor's context, once the
-   * view has selected what lies under the mouse.
-   */
+  /** A right click in the editor shows the editors' context menu with the editor's context. */
   private static void addContextMenu(final Editor editor)
   {
     MouseAdapter popup = new MouseAdapter()
@@ -152,8 +159,10 @@ public final class Ide
       public void mouseReleased(MouseEvent e) { show(e); }
       private void show(MouseEvent e)
       {
+        // shown once the view has handled the press, which selects the shape under the mouse
         if (e.isPopupTrigger())
-          SwingUtilities.invokeLater(() -> EditorManager.getEditorManager().getContextMenu().show(editor.getContext(), e.getComponent(), e.getX(), e.getY()));
+          SwingUtilities.invokeLater(() ->
+            EditorManager.getEditorManager().getContextMenu().show(editor.getContext(), e.getComponent(), e.getX(), e.getY()));
       }
     };
     Component gui = editor.getGUI();
@@ -192,11 +201,14 @@ public final class Ide
     { "Edit", "Paste", 19 }, { "Edit", "Delete", 20 }, { "Edit", "Select All", 22 },
     { "Edit", "Delete from Disk", 47 } };
 
-  /** The active editor's context, with which the menus perform their actions. */
+  /**
+   * The active editor's context, with which the menus perform their actions; an empty one when no
+   * editor is open.
+   */
   private static Context activeContext()
   {
     Editor editor = EditorManager.getEditorManager().getActiveEditor();
-    return editor != null ? editor.getContext() : null;
+    return editor != null ? editor.getContext() : new Context();
   }
 
   /** Updates the IdeActions of the menu's items (and of its submenus' items) for the active editor. */
@@ -250,7 +262,7 @@ public final class Ide
       Context context = activeContext();
       try
       {
-        if (context != null)
+        if (context.getNode() != null)
           context.getNode().save();
       }
       catch (java.io.IOException ex)
@@ -263,7 +275,7 @@ public final class Ide
   }
 
   /**
-   * The window's own menu items: File > Open..., Page Setup... and Print..., Tools >
+   * The window's own menu items: File > Open..., Close, Page Setup... and Print..., Tools >
    * Preferences..., and the Diagram menu, which holds what the active diagram's main-menu plugin
    * builds into it.
    */
@@ -284,6 +296,9 @@ public final class Ide
       }
     });
     file.insert(open, 0);
+    JMenuItem close = new JMenuItem("Close");
+    close.addActionListener(e -> close(frame));
+    file.insert(close, 1);
     file.addSeparator();
     item(file, "Page Setup...", e -> pageSetup(frame));
     item(file, "Print...", e -> print(frame));
@@ -303,6 +318,51 @@ public final class Ide
       public void menuDeselected(MenuEvent e) { }
       public void menuCanceled(MenuEvent e) { }
     });
+  }
+
+  /**
+   * Close: asks whether to save a modified diagram (Cancel keeps it open), closes the active
+   * editor and shows the one then active, or none.
+   */
+  private static void close(JFrame frame)
+  {
+    EditorManager em = EditorManager.getEditorManager();
+    Editor editor = em.getActiveEditor();
+    if (editor == null)
+      return;
+    Node node = editor.getContext().getNode();
+    if (node != null && node.isDirty())
+    {
+      int answer = JOptionPane.showConfirmDialog(frame, "Save changes to " + node.getURL().getFile() + "?", "Close",
+                                                 JOptionPane.YES_NO_CANCEL_OPTION);
+      if (answer != JOptionPane.YES_OPTION && answer != JOptionPane.NO_OPTION)
+        return;
+      try
+      {
+        if (answer == JOptionPane.YES_OPTION)
+          node.save();
+        else
+          NodeFactory.remove(node.getURL()); // its changes are dropped: a reopen reads the file
+      }
+      catch (java.io.IOException ex)
+      {
+        MessageDialog.error(frame, String.valueOf(ex), "Close", null);
+        return;
+      }
+    }
+    em.closeEditor(editor);
+    if (em.getActiveEditor() != null)
+      show(frame, em.getActiveEditor());
+    else
+    {
+      if (_explorer instanceof BaseTreeExplorer)
+        ((BaseTreeExplorer) _explorer).dispose();
+      _explorer = null;
+      frame.getContentPane().removeAll();
+      frame.setTitle("Ide");
+      frame.validate();
+      frame.repaint();
+    }
   }
 
   /** Page Setup: the orientation and the print area of the active diagram, through its print plugin. */
@@ -420,8 +480,51 @@ public final class Ide
   }
 
   /**
+   * The Properties window of a diagram editor: the property model that the inspector gets for what
+   * the diagram's selection inspects (the diagram itself when nothing is selected), shown anew on
+   * every change of the selection; its values are edited in place.
+   */
+  private static Component createProperties(final Editor editor)
+  {
+    if (_inspected != null)
+      _inspected.removeManagerTreeSelectionListener(_inspectedListener);
+    _inspected = null;
+    final DiagramContext dc = DiagramContext.getDiagramContext(editor.getContext());
+    if (dc == null || dc.getManager() == null)
+      return null;
+    final JLabel title = new JLabel("Properties");
+    final PropertyInspector inspector = new PropertyInspector();
+    inspector.setName("Properties");
+    final Runnable inspect = () -> {
+      Object p = dc.getPlugin(DiagramIdeSelectionPlugin.class);
+      Element[] elements = p instanceof DefaultDiagramIdeSelectionPlugin
+        ? ((DefaultDiagramIdeSelectionPlugin) p).getInspectorSelection() : new Element[0];
+      MultiInspectable inspectable = null;
+      if (elements.length == 1)
+      {
+        Context c = new Context(editor.getContext());
+        c.setElement(elements[0]);
+        inspectable = InspectorFactory.getInstance().getMultiInspectable(c);
+      }
+      title.setText(elements.length == 1 ? "Properties: " + elements[0].getShortLabel() : "Properties");
+      inspector.setUnderlyingPropertyModel(inspectable != null ? inspectable.getPropertyModel() : null);
+    };
+    _inspected = dc.getManager();
+    _inspectedListener = e -> {
+      if (!e.isAdjusting())
+        inspect.run();
+    };
+    _inspected.addManagerTreeSelectionListener(_inspectedListener);
+    inspect.run();
+    JPanel panel = new JPanel(new BorderLayout());
+    panel.add(title, BorderLayout.NORTH);
+    panel.add(inspector, BorderLayout.CENTER);
+    return panel;
+  }
+
+  /**
    * Shows the editor in the window: its GUI, the palette on its left when its layout asks for it,
-   * and the explorer of its node on its right.
+   * and on its right the explorer of its node above the Properties window.
    */
   private static void show(JFrame frame, Editor editor)
   {
@@ -438,14 +541,22 @@ public final class Ide
     if (Boolean.parseBoolean(layout.getProperty("Layout.ShowPalette2", "false")))
       frame.getContentPane().add(createPalette(editor), BorderLayout.WEST);
     _explorer = ExplorerManager.getExplorerManager().createExplorer(editor.getContext().getNode().getClass());
+    JPanel east = new JPanel(new GridLayout(0, 1));
     if (_explorer != null)
     {
       _explorer.setContext(editor.getContext());
       JPanel structure = new JPanel(new BorderLayout());
       structure.add(new JLabel("Structure"), BorderLayout.NORTH);
       structure.add(_explorer.getGUI(), BorderLayout.CENTER);
-      structure.setPreferredSize(new Dimension(260, 0));
-      frame.getContentPane().add(structure, BorderLayout.EAST);
+      east.add(structure);
+    }
+    Component properties = createProperties(editor);
+    if (properties != null)
+      east.add(properties);
+    if (east.getComponentCount() > 0)
+    {
+      east.setPreferredSize(new Dimension(260, 0));
+      frame.getContentPane().add(east, BorderLayout.EAST);
     }
     frame.setTitle(editor.getContext().getNode().getURL().getFile());
     frame.validate();
