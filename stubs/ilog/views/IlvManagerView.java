@@ -183,11 +183,19 @@ public class IlvManagerView extends JComponent implements IlvObjectInteractorCon
     }
 
     public void ensureVisible(IlvPoint p) {
-        scrollRectToVisible(new Rectangle((int) p.x, (int) p.y, 1, 1));
+        ensureVisible(new IlvRect(p.x, p.y, 1, 1));
     }
 
+    /** Translates the view, when need be, so that r (view coordinates) comes in sight. */
     public void ensureVisible(IlvRect r) {
-        scrollRectToVisible(new Rectangle((int) r.x, (int) r.y, (int) r.width, (int) r.height));
+        if (getWidth() <= 0 || getHeight() <= 0) {
+            return;
+        }
+        float dx = r.x < 0 || r.width > getWidth() ? -r.x : Math.min(0, getWidth() - (r.x + r.width));
+        float dy = r.y < 0 || r.height > getHeight() ? -r.y : Math.min(0, getHeight() - (r.y + r.height));
+        if (dx != 0 || dy != 0) {
+            translate(dx, dy, true);
+        }
     }
 
     // ---- redraws ----------------------------------------------------------------------------

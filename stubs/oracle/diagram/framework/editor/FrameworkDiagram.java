@@ -7,10 +7,14 @@ import oracle.diagram.framework.graphic.features.ZOrderPlugin;
 
 import ilog.views.IlvManager;
 import ilog.views.IlvManagerView;
+import ilog.views.IlvRect;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Graphics;
 import java.awt.event.ActionEvent;
+import java.awt.event.AdjustmentEvent;
+import java.awt.event.AdjustmentListener;
 import java.awt.event.KeyEvent;
 import java.awt.dnd.DropTargetDragEvent;
 import java.awt.dnd.DropTargetDropEvent;
@@ -21,6 +25,7 @@ import java.io.IOException;
 import javax.swing.AbstractAction;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
+import javax.swing.JScrollBar;
 import javax.swing.KeyStroke;
 
 import oracle.diagram.core.context.DiagramContext;
@@ -42,7 +47,8 @@ import oracle.ide.help.HelpInfo;
  * and the ModularControllerPlugin that dispatches the IDE's commands to their handlers, and the
  * framework's z-order feature, alignment rulers and keyboard navigation, which the arrow keys drive)
  * and the
- * view's drag and drop controller; closing it detaches the context's plugins.
+ * view's drag and drop controller; scroll bars (and the mouse wheel) scroll the view over the
+ * diagram's extent; closing it detaches the context's plugins.
  * Holds only the members that oracle.modeler calls or overrides.
  */
 public abstract class FrameworkDiagram {
@@ -87,7 +93,13 @@ public abstract class FrameworkDiagram {
     if (!(gs instanceof IlvManager)) {
       throw new IllegalStateException("No diagram manager for " + m_context);
     }
-    m_view = new IlvManagerView((IlvManager) gs);
+    final ScrollBars scrollBars = new ScrollBars();
+    m_view = new IlvManagerView((IlvManager) gs) {
+      protected void paintComponent(Graphics g) {
+        super.paintComponent(g);
+        scrollBars.refresh();
+      }
+    };
     m_diagramContext = new DiagramContext(m_view, m_context);
     m_diagramContext.addPlugin(IdeContextPlugin.class, new IdeContextPlugin(m_diagramContext));
     m_diagramContext.addPlugin(ModularControllerPlugin.class, new ModularControllerPlugin(m_diagramContext));
@@ -97,6 +109,14 @@ public abstract class FrameworkDiagram {
     bindNavigationKeys();
     m_gui = new JPanel(new java.awt.BorderLayout());
     m_gui.add(m_view, java.awt.BorderLayout.CENTER);
+    m_gui.add(scrollBars.m_horizontal, java.awt.BorderLayout.SOUTH);
+    m_gui.add(scrollBars.m_vertical, java.awt.BorderLayout.EAST);
+    m_view.addMouseWheelListener(e -> {
+      if (!e.isControlDown()) {
+        JScrollBar bar = e.isShiftDown() ? scrollBars.m_horizontal : scrollBars.m_vertical;
+        bar.setValue(bar.getValue() + e.getWheelRotation() * 40);
+      }
+    });
     // without a display there is no drag source, hence no drag and drop
     m_dndController = java.awt.GraphicsEnvironment.isHeadless() ? null : createDragAndDropController();
   }
@@ -118,6 +138,50 @@ public abstract class FrameworkDiagram {
           }
         }
       });
+    }
+  }
+
+  /**
+   * Scroll bars over the union of the diagram's extent and the visible area (view coordinates,
+   * so the visible area starts at value 0); moving one translates the view.
+   */
+  private final class ScrollBars implements AdjustmentListener {
+    private final JScrollBar m_horizontal = new JScrollBar(JScrollBar.HORIZONTAL);
+    private final JScrollBar m_vertical = new JScrollBar(JScrollBar.VERTICAL);
+    private boolean m_updating;
+    private int m_lastX, m_lastY;
+
+    ScrollBars() {
+      m_horizontal.addAdjustmentListener(this);
+      m_vertical.addAdjustmentListener(this);
+    }
+
+    void refresh() {
+      if (m_horizontal.getValueIsAdjusting() || m_vertical.getValueIsAdjusting()) {
+        return;
+      }
+      IlvRect r = m_view.getManager().computeBBox(m_view.getTransformer());
+      int w = m_view.getWidth(), h = m_view.getHeight();
+      int minX = Math.min(0, (int) Math.floor(r.x)), minY = Math.min(0, (int) Math.floor(r.y));
+      m_updating = true;
+      m_horizontal.setValues(0, w, minX, Math.max(w, (int) Math.ceil(r.x + r.width)));
+      m_vertical.setValues(0, h, minY, Math.max(h, (int) Math.ceil(r.y + r.height)));
+      m_lastX = m_lastY = 0;
+      m_updating = false;
+    }
+
+    /** The view moves by the bar's change since its last value (0 after each refresh). */
+    public void adjustmentValueChanged(AdjustmentEvent e) {
+      if (m_updating) {
+        return;
+      }
+      if (e.getAdjustable() == m_horizontal) {
+        m_view.translate(m_lastX - e.getValue(), 0, true);
+        m_lastX = e.getValue();
+      } else {
+        m_view.translate(0, m_lastY - e.getValue(), true);
+        m_lastY = e.getValue();
+      }
     }
   }
 
