@@ -48,9 +48,9 @@ public class CoreGrapher extends IlvGrapher {
     m_background = enable;
   }
 
-  /** The background layer's index (0), or -1 when there is none. */
+  /** The background layer's index: 0, the lowest layer (the only one below the others when enabled). */
   public int getBackgroundGraphicsLayer() {
-    return m_background ? 0 : -1;
+    return 0;
   }
 
   /** The layer new nodes and links go to (above the background layer when there is one). */

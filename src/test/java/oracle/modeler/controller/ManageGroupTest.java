@@ -13,6 +13,8 @@ import javax.swing.JComboBox;
 import javax.swing.JLabel;
 
 import ilog.views.IlvGrapher;
+import ilog.views.IlvGraphic;
+import ilog.views.IlvGraphicEnumeration;
 
 import oracle.bali.ewt.dialog.JEWTDialog;
 import oracle.diagram.framework.controller.modular.ModularControllerPlugin;
@@ -21,6 +23,7 @@ import oracle.ide.controller.IdeAction;
 import oracle.ide.controls.checkboxlist.CheckBoxListModel;
 import oracle.ide.dialogs.SelectFilesPanel;
 import oracle.modeler.addin.ModelerEditor;
+import oracle.modeler.config.ModelerConfig;
 import oracle.modeler.test.Diagrams;
 import oracle.modeler.uml.graphic.GroupShapeMulti;
 
@@ -86,6 +89,30 @@ public class ManageGroupTest {
     // the members go to the diagram and the group goes away
     assertFalse(grapher.isManaged(group));
     assertEquals(2, grapher.getCardinal());
+    Diagrams.close(editor);
+  }
+
+  @Test
+  public void poolTickedInManageGroupMovesIntoTheGroup() throws Exception {
+    ModelerEditor editor = Diagrams.open(Diagrams.copySample(dir));
+    IlvGrapher grapher = Diagrams.grapher(editor);
+    GroupShapeMulti group = (GroupShapeMulti)Diagrams.graphicsOf(editor, "Group").get(0);
+    IlvGraphic pool = Diagrams.graphicsOf(editor, "HorizontalPool").get(0);
+    Diagrams.select(editor, group);
+    JEWTDialog.setAnswerer(d -> {
+      CheckBoxListModel model = panel(d.getContent()).getModel();
+      for (int i = 0; i < model.getSize(); i++) {
+        model.setChecked(i, true);
+      }
+      return true;
+    });
+    Diagrams.runCommand(editor, ControllerConstants.MANAGE_CHILDREN.getCommandId());
+    assertFalse(grapher.isManaged(pool));
+    boolean poolInGroup = false;
+    for (IlvGraphicEnumeration e = ((IlvGrapher)group.getCurrentPresentation()).getObjects(); e.hasMoreElements();) {
+      poolInGroup |= "HorizontalPool".equals(ModelerConfig.getConfig(e.nextElement()).getId());
+    }
+    assertTrue(poolInGroup);
     Diagrams.close(editor);
   }
 
