@@ -1,6 +1,7 @@
 package oracle.modeler.palette;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -60,6 +61,7 @@ public class CreateNodeTest {
     IlvGraphic inner = selected((IlvGrapher)group.getCurrentPresentation());
     assertTrue(inner instanceof ModelerNoteShape);
     assertSame(group.getCurrentPresentation(), inner.getGraphicBag());
+    assertFalse(grapher.isSelected(group));
     Diagrams.close(editor);
   }
 

@@ -269,7 +269,7 @@ public class MakeNodeInteractor extends IlvManagerViewInteractor {
         else
             mgr.addObject(g, true);
         resizeObject(g, viewRect);
-        mgr.deSelectAll(true);
+        view.getManager().deSelectAll(true, true);
         mgr.setSelected(g, true, true);
         _factory.postCreateNewObject(dc, _task.getPaletteItem(), mgr, g, isDefault);
         return true;
