@@ -60,4 +60,21 @@ public class CreateLinkTest {
     assertEquals(1, links);
     Diagrams.close(editor);
   }
+
+  @Test
+  public void linkDrawnToAGroupEndsOnTheGroup() throws Exception {
+    ModelerEditor editor = Diagrams.open(new File(dir.toFile(), "g.sdiag"));
+    IlvGrapher grapher = Diagrams.grapher(editor);
+    IlvGraphic note = Diagrams.createNote(editor, 50, 50);
+    Diagrams.pick(editor, "annotation", "Group");
+    Diagrams.drag(editor, 400, 50, 700, 350);
+    IlvGraphic group = grapher.getSelectedObjects().nextElement();
+
+    Diagrams.pick(editor, "annotation", "LWDependency");
+    Diagrams.drag(editor, 80, 80, 550, 60);
+    IlvLinkImage link = (IlvLinkImage)grapher.getSelectedObjects().nextElement();
+    assertSame(note, link.getFrom());
+    assertSame(group, link.getTo());
+    Diagrams.close(editor);
+  }
 }

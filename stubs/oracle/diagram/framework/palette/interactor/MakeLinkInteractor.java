@@ -18,6 +18,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 
 import oracle.diagram.core.context.DiagramContext;
+import oracle.diagram.framework.graphic.IMultipresentationView;
 import oracle.diagram.framework.highlight.ShapeHighlighter;
 import oracle.diagram.framework.palette.PaletteTask;
 import oracle.diagram.framework.readonly.ReadOnlyUtil;
@@ -69,9 +70,10 @@ public class MakeLinkInteractor extends IlvManagerViewInteractor {
         super.detach();
     }
 
-    /** The graphic at a view point. */
+    /** The graphic at a view point; for a presentation of a multi-presentation graphic, that graphic. */
     protected IlvGraphic getObject(IlvPoint p, IlvManagerView view, boolean hierarchyEnabled) {
-        return view.getManager().getObject(p, view, hierarchyEnabled);
+        IlvGraphic g = view.getManager().getObject(p, view, hierarchyEnabled);
+        return g instanceof IMultipresentationView ? ((IMultipresentationView) g).getContainer() : g;
     }
 
     protected boolean acceptOrigin(IlvPoint point, IlvGraphic source) {
@@ -132,6 +134,7 @@ public class MakeLinkInteractor extends IlvManagerViewInteractor {
             mark(null);
             _from = null;
             _current = null;
+            view.repaint();
             finish();
         }
     }
