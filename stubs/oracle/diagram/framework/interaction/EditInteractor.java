@@ -1,10 +1,12 @@
 // Stand-in for the host's oracle.diagram.framework.interaction.EditInteractor: the interactor that
 // runs one in-place edit. When attached it starts the editor that createInPlaceEditor gives; when
-// the editor ends it pops itself off the view.
+// the editor ends it pops itself off the view. A press on the view outside the editor commits it.
 package oracle.diagram.framework.interaction;
 
 import ilog.views.IlvManagerView;
 import ilog.views.IlvManagerViewInteractor;
+
+import java.awt.event.MouseEvent;
 
 public class EditInteractor extends IlvManagerViewInteractor {
     private final InPlaceEditContext _context;
@@ -41,6 +43,12 @@ public class EditInteractor extends IlvManagerViewInteractor {
         if (_editor != null && _editor.isEditing())
             _editor.abort();
         super.detach();
+    }
+
+    @Override
+    protected void processMouseEvent(MouseEvent e) {
+        if (e.getID() == MouseEvent.MOUSE_PRESSED && _editor != null && _editor.isEditing())
+            _editor.commit(0);
     }
 
     /** Called by the editor when the edit is over. */

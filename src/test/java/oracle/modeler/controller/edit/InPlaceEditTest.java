@@ -107,6 +107,17 @@ public class InPlaceEditTest {
     Diagrams.close(editor);
   }
 
+  @Test
+  public void aPressElsewhereCommitsTheNewNotesText() throws Exception {
+    ModelerEditor editor = Diagrams.open(new File(dir.toFile(), "p.sdiag"));
+    IlvGraphicBag note = (IlvGraphicBag)Diagrams.createNote(editor, 50, 50);
+    EventQueue.invokeAndWait(() -> field(editor).setText("Typed"));
+    Diagrams.click(editor, 400, 400);
+    assertEquals("Typed", ((IlvLabelInterface)note.getObject("Body")).getLabel());
+    assertNull(field(editor));
+    Diagrams.close(editor);
+  }
+
   private static JTextField field(ModelerEditor editor) {
     for (Component c : Diagrams.diagramContext(editor).getManagerView().getComponents()) {
       if (c instanceof JTextField) {
