@@ -10,6 +10,7 @@ import ilog.views.IlvManager;
 import ilog.views.IlvManagerView;
 import ilog.views.IlvManagerViewInteractor;
 import ilog.views.IlvPoint;
+import ilog.views.graphic.IlvEnhancedPolylineLinkImage;
 
 import java.awt.Cursor;
 import java.awt.event.KeyEvent;
@@ -98,6 +99,12 @@ public class LinkReconnectInteractor extends IlvManagerViewInteractor {
         if (_trackPoint != null && target.getGraphicBag() instanceof IlvManager && getManagerView() != null)
             GraphicConnector.findOrCreateConnector(target).connectLink(_link, _trackPoint, _source,
                 ((IlvManager) target.getGraphicBag()).getDrawingTransformer(getManagerView()));
+        // as when an end node moves, the link is shaped again by its enabled policy
+        if (_link instanceof IlvEnhancedPolylineLinkImage) {
+            IlvEnhancedPolylineLinkImage l = (IlvEnhancedPolylineLinkImage) _link;
+            if (l.getPolicyEnabled() && l.getLinkShapePolicy() != null && l.getGraphicBag() != null)
+                l.getLinkShapePolicy().shapeLink(l);
+        }
         if (mgr != null) {
             mgr.invalidateRegion(_link);
             mgr.reDrawViews();

@@ -2,6 +2,7 @@ package oracle.modeler.shape.graphic.interactor;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.EventQueue;
@@ -18,6 +19,7 @@ import java.util.List;
 
 import javax.swing.JFrame;
 
+import ilog.views.IlvGraphic;
 import ilog.views.IlvLinkImage;
 import ilog.views.IlvManagerView;
 import ilog.views.IlvPoint;
@@ -109,6 +111,24 @@ public class LinkEditTest {
     }
     assertEquals(List.of(), errors);
     EventQueue.invokeAndWait(() -> frame.setVisible(false));
+    Diagrams.close(editor);
+  }
+
+  /** The sample's rectilinear dependency keeps right angles when its end is dragged onto another note. */
+  @Test
+  public void reconnectedRectilinearLinkStaysOrthogonal() throws Exception {
+    ModelerEditor editor = Diagrams.open(Diagrams.copySample(dir));
+    IlvLinkImage link = (IlvLinkImage)Diagrams.graphicsOf(editor, "LWDependency").get(0);
+    IlvGraphic note = Diagrams.createNote(editor, 40, 500);
+    Diagrams.click(editor, 700, 700);
+    Diagrams.select(editor, link);
+    IlvPoint end = link.getLinkPoints(null)[link.getPointsCardinal() - 1];
+    Diagrams.drag(editor, (int)end.x, (int)end.y, 100, 560);
+    assertSame(note, link.getTo());
+    IlvPoint[] pts = link.getLinkPoints(null);
+    for (int i = 1; i < pts.length; i++) {
+      assertTrue(pts[i].x == pts[i - 1].x || pts[i].y == pts[i - 1].y, Arrays.toString(pts));
+    }
     Diagrams.close(editor);
   }
 
