@@ -140,6 +140,13 @@ public class SelectInteractor extends IlvSelectInteractor {
             return;
         IlvManager mgr = view.getManager();
         IlvPoint p = new IlvPoint(e.getX(), e.getY());
+        if (e.getID() == MouseEvent.MOUSE_PRESSED && e.getButton() != MouseEvent.BUTTON1) {
+            // a press of another button (the context menu's) on a sub-selected sub-shape keeps it selected
+            IlvGraphic hit = mgr.getObject(p, view);
+            IlvGraphic sub = hit instanceof IlvManager ? SubSelectionManager.getInstance().getSubObject(hit, p, view) : null;
+            if (sub != null && SubSelectionManager.getInstance().isSelected(hit, sub))
+                return;
+        }
         if (e.getID() == MouseEvent.MOUSE_PRESSED && e.getButton() == MouseEvent.BUTTON1) {
             _pressPoint = p;
             _moveStarted = false;

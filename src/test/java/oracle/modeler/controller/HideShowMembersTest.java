@@ -3,6 +3,8 @@ package oracle.modeler.controller;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.EventQueue;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -10,6 +12,8 @@ import java.util.List;
 
 import ilog.views.IlvGraphic;
 import ilog.views.IlvGrapher;
+import ilog.views.IlvManagerView;
+import ilog.views.IlvRect;
 
 import oracle.diagram.framework.selection.SubSelectionManager;
 import oracle.ide.controller.IdeAction;
@@ -122,6 +126,29 @@ public class HideShowMembersTest {
     Diagrams.runCommand(editor, ControllerConstants.CMD_SHOW_ALL_HIDDEN_MEMBERS);
     Diagrams.runCommand(editor, 5);
     assertEquals(List.of(ref), List.copyOf(handler(ccs).getHiddenShapes(ccs)));
+    Diagrams.close(editor);
+  }
+
+  /** A member clicked, then right-clicked for the context menu, stays the selection the menu's command hides. */
+  @Test
+  public void rightClickOnAClickedMemberKeepsItSelected() throws Exception {
+    File file = membersDiagram();
+    Files.writeString(file.toPath(), Files.readString(file.toPath()).replace("<size height=\"1\"", "<size height=\"60\""));
+    ModelerEditor editor = Diagrams.open(file);
+    ClassifierComponentShape ccs = (ClassifierComponentShape)Diagrams.grapher(editor).getObjects().nextElement();
+    ListShape attributes = (ListShape)ccs.getCurrentClassifierShape().getObject("AttributeCompartment");
+    IlvGraphic member = attributes.getMembers().get(0);
+    ((ListShapeMember)member).getTextComponent().setLabel("id");
+    attributes.doLayout();
+    IlvRect r = member.boundingBox(null);
+    Diagrams.click(editor, (int)r.getCenterX(), (int)r.getCenterY());
+    IlvManagerView view = Diagrams.diagramContext(editor).getManagerView();
+    for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED }) {
+      EventQueue.invokeAndWait(() -> view.dispatchEvent(new MouseEvent(view, id, System.currentTimeMillis(), 0,
+          (int)r.getCenterX(), (int)r.getCenterY(), 1, false, MouseEvent.BUTTON3)));
+    }
+    assertTrue(Diagrams.runCommand(editor, ControllerConstants.CMD_HIDE_SELECTED_SHAPES).isEnabled());
+    assertEquals(List.of(ElementReferenceManager.getElementReference(member)), List.copyOf(handler(ccs).getHiddenShapes(ccs)));
     Diagrams.close(editor);
   }
 
