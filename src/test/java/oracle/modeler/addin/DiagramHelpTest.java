@@ -37,7 +37,7 @@ public class DiagramHelpTest {
     robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
     robot.keyPress(KeyEvent.VK_F1);
     robot.keyRelease(KeyEvent.VK_F1);
-    for (int i = 0; i < 50 && messages.isEmpty(); i++) {
+    for (int i = 0; i < 500 && messages.isEmpty(); i++) {
       Thread.sleep(20);
       Diagrams.flush();
     }

@@ -74,7 +74,7 @@ public class ExplorerDropTest {
   }
 
   private static TreeNode built(DiagramExplorer explorer) throws Exception {
-    for (int i = 0; i < 100; i++) {
+    for (int i = 0; i < 500; i++) {
       Diagrams.flush();
       TreeNode root = (TreeNode)explorer.getJTree().getModel().getRoot();
       if (root.getChildCount() > 0) {

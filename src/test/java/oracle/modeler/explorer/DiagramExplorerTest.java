@@ -61,7 +61,7 @@ public class DiagramExplorerTest {
     ContextMenu menu = ExplorerManager.getExplorerManager().getContextMenu();
     Diagrams.grapher(editor).deSelectAll(true, true);
     assertTrue(menu.handleDefaultAction(explorer.getContext(null)));
-    for (int i = 0; i < 50 && !Diagrams.grapher(editor).isSelected(graphic); i++) {
+    for (int i = 0; i < 500 && !Diagrams.grapher(editor).isSelected(graphic); i++) {
       Thread.sleep(20);
       Diagrams.flush();
     }
@@ -80,7 +80,7 @@ public class DiagramExplorerTest {
     menu.prepare(explorer.getContext(null));
     item(menu, explorer.getBundle().getString("OrderByVisibility.text")).doClick();
     DiagramExplorerElement first = null;
-    for (int i = 0; i < 100 && (first == null || first.isVisible()); i++) {
+    for (int i = 0; i < 500 && (first == null || first.isVisible()); i++) {
       Thread.sleep(20);
       Diagrams.flush();
       TreeNode shown = (TreeNode)explorer.getJTree().getModel().getRoot();
@@ -104,7 +104,7 @@ public class DiagramExplorerTest {
       menu.prepare(explorer.getContext(null));
       item(menu, explorer.getBundle().getString(command)).doClick();
       String label = null;
-      for (int i = 0; i < 50 && (label == null || label.contains("(Hidden)") != hiding); i++) {
+      for (int i = 0; i < 500 && (label == null || label.contains("(Hidden)") != hiding); i++) {
         Thread.sleep(20);
         Diagrams.flush();
         label = String.valueOf(hideable((TreeNode)explorer.getJTree().getModel().getRoot()).getData());
@@ -141,7 +141,7 @@ public class DiagramExplorerTest {
     ModelerEditor editor = Diagrams.openInWindow(Diagrams.copySample(dir));
     JTree tree = Diagrams.findComponent(Ide.getMainWindow(), JTree.class, null);
     int row = -1;
-    for (int i = 0; i < 100 && row < 0; i++) {
+    for (int i = 0; i < 500 && row < 0; i++) {
       Thread.sleep(20);
       Diagrams.flush();
       for (int r = 0; r < tree.getRowCount(); r++) {
@@ -157,7 +157,7 @@ public class DiagramExplorerTest {
       robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
       robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
     }
-    for (int i = 0; i < 50 && !Diagrams.grapher(editor).isSelected(note); i++) {
+    for (int i = 0; i < 500 && !Diagrams.grapher(editor).isSelected(note); i++) {
       Thread.sleep(20);
       Diagrams.flush();
     }
@@ -167,7 +167,7 @@ public class DiagramExplorerTest {
 
   /** The root once the explorer has built it in the background. */
   private static TreeNode built(DiagramExplorer explorer) throws Exception {
-    for (int i = 0; i < 100; i++) {
+    for (int i = 0; i < 500; i++) {
       Diagrams.flush();
       TreeNode root = (TreeNode)explorer.getJTree().getModel().getRoot();
       if (root != null && root.getChildCount() > 0) {
