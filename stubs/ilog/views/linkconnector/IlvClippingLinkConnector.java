@@ -15,10 +15,11 @@ import java.util.Map;
 
 /**
  * Ends links on the node's outline (its shape path when it has one, else its box), on the line
- * from the node's centre (or the point the end was connected at) toward the link's next point.
+ * from the point the end was connected at (else the node's centre) toward the link's next point.
+ * A connected point keeps its place in proportion to the node's box when the node moves or resizes.
  */
 public class IlvClippingLinkConnector extends IlvLinkConnector {
-    /** Connected points, relative to the node box's corner, per link end. */
+    /** Connected points, as fractions of the node box's width and height, per link end. */
     private final Map<IlvLinkImage, IlvPoint[]> pinned = new IdentityHashMap<>();
 
     public IlvClippingLinkConnector(IlvGraphic node) {
@@ -29,31 +30,39 @@ public class IlvClippingLinkConnector extends IlvLinkConnector {
         IlvGraphic node = origin ? link.getFrom() : link.getTo();
         IlvRect b = node.boundingBox(null);
         IlvPoint[] ends = pinned.computeIfAbsent(link, k -> new IlvPoint[2]);
-        ends[origin ? 0 : 1] = new IlvPoint(p.x - b.x, p.y - b.y);
+        ends[origin ? 0 : 1] = new IlvPoint(b.width == 0 ? 0.5f : (p.x - b.x) / b.width,
+                                            b.height == 0 ? 0.5f : (p.y - b.y) / b.height);
     }
 
     public IlvPoint getConnectionPoint(IlvLinkImage link, boolean origin, IlvTransformer t) {
         IlvGraphic node = origin ? link.getFrom() : link.getTo();
         IlvTransformer toLink = link.nodeToLink(node);
-        IlvRect box = node.boundingBox(null);
-        IlvPoint[] ends = pinned.get(link);
-        IlvPoint pin = ends == null ? null : ends[origin ? 0 : 1];
-        IlvPoint inner = pin != null ? new IlvPoint(box.x + pin.x, box.y + pin.y)
-                                     : new IlvPoint(box.x + box.width / 2, box.y + box.height / 2);
-        toLink.apply(inner);
-        IlvPoint result;
-        if (pin != null) {
-            result = inner;
+        IlvPoint[] mid = link.getIntermediateLinkPoints();
+        IlvPoint toward;
+        if (mid.length > 0) {
+            toward = mid[origin ? 0 : mid.length - 1];
         } else {
-            IlvPoint[] mid = link.getIntermediateLinkPoints();
-            IlvPoint toward = mid.length > 0 ? mid[origin ? 0 : mid.length - 1]
-                                             : centre(origin ? link.getTo() : link.getFrom(), link);
-            result = clip(node, toLink, inner, toward);
+            IlvGraphic other = origin ? link.getTo() : link.getFrom();
+            IlvLinkConnector c = IlvLinkConnector.Get(other);
+            toward = c instanceof IlvClippingLinkConnector ? ((IlvClippingLinkConnector) c).anchor(link, !origin)
+                                                           : centre(other, link);
         }
+        IlvPoint result = clip(node, toLink, anchor(link, origin), toward);
         if (t != null) {
             t.apply(result);
         }
         return result;
+    }
+
+    /** The point the end was connected at, else the node's centre, in the link's coordinates. */
+    private IlvPoint anchor(IlvLinkImage link, boolean origin) {
+        IlvGraphic node = origin ? link.getFrom() : link.getTo();
+        IlvRect box = node.boundingBox(null);
+        IlvPoint[] ends = pinned.get(link);
+        IlvPoint pin = ends == null || ends[origin ? 0 : 1] == null ? new IlvPoint(0.5f, 0.5f) : ends[origin ? 0 : 1];
+        IlvPoint p = new IlvPoint(box.x + pin.x * box.width, box.y + pin.y * box.height);
+        link.nodeToLink(node).apply(p);
+        return p;
     }
 
     private static IlvPoint centre(IlvGraphic node, IlvLinkImage link) {

@@ -9,11 +9,13 @@ import ilog.views.IlvManager;
 import ilog.views.IlvPoint;
 import ilog.views.IlvRect;
 import ilog.views.IlvTransformer;
+import ilog.views.linkconnector.IlvClippingLinkConnector;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import oracle.diagram.framework.link.connector.ClipLinkConnector;
 import oracle.diagram.framework.manager.ManagerUtil;
 
 /**
@@ -40,7 +42,8 @@ public class GraphicConnector extends IlvLinkConnector {
 
   /**
    * The graphic's connector, made when it has none: an edge connector for a link, the one that
-   * the pin factory of a graphic holding it makes for a sub-shape, else a plain one.
+   * the pin factory of a graphic holding it makes for a sub-shape, a clipping one for a graphic
+   * that clips its links, else a plain one.
    */
   public static GraphicConnector findOrCreateConnector(IlvGraphic g) {
     GraphicConnector c = findConnector(g);
@@ -57,7 +60,7 @@ public class GraphicConnector extends IlvLinkConnector {
         return f.createConnector((IlvGraphic) b, g);
       }
     }
-    return new GraphicConnector(g);
+    return IlvLinkConnector.Get(g) instanceof IlvClippingLinkConnector ? new ClipLinkConnector(g) : new GraphicConnector(g);
   }
 
   /** The pins of the link ends attached here. */
@@ -145,6 +148,11 @@ public class GraphicConnector extends IlvLinkConnector {
 
   /** Where the link end meets its graphic, in the link's coordinates mapped by t. */
   public IlvPoint getConnectionPoint(IlvLinkImage link, boolean origin, IlvTransformer t) {
+    return getPinPoint(link, origin, t);
+  }
+
+  /** The point the link end is pinned at (else the graphic's centre), in the link's coordinates mapped by t. */
+  public IlvPoint getPinPoint(IlvLinkImage link, boolean origin, IlvTransformer t) {
     GraphicPin pin = GraphicPin.lookup(link, origin);
     IlvPoint p;
     if (pin != null) {

@@ -11,9 +11,11 @@ import oracle.diagram.framework.graphic.layout.Anchor;
 import oracle.diagram.framework.graphic.layout.Fill;
 import oracle.diagram.framework.graphic.layout.ListConstraint;
 import oracle.diagram.framework.graphic.layout.ListLayout;
+import oracle.diagram.framework.link.connector.ClipLinkConnector;
 
 /**
- * Stand-in for the host's type: a note: a sheet with a folded corner holding a text named "Body".
+ * Stand-in for the host's type: a note: a sheet with a folded corner holding a text named "Body", its
+ * links clipped at its border.
  * Holds only the members that oracle.modeler calls.
  */
 public class NoteShape extends ContainerGraphic {
@@ -47,6 +49,7 @@ public class NoteShape extends ContainerGraphic {
     m_body.setName("Body");
     addContent(m_body, ListConstraint.create(Anchor.LEFT, Fill.BOTH));
     setTopLevel(true);
+    new ClipLinkConnector(this);
   }
 
   public Font getFont() {

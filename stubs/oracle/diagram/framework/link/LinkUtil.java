@@ -64,18 +64,26 @@ public final class LinkUtil {
     GraphicConnector.findOrCreateConnector(end).connectLink(link, p, origin, null);
   }
 
-  /** The link's points, with the ends where the link meets its end graphics, mapped by t. */
+  /** The link's points, mapped by t, with each end where it is pinned on its graphic rather than clipped at its border. */
   public static IlvPoint[] getLinkPointsUnclipped(IlvLinkImage link, IlvTransformer t) {
-    return link.getLinkPoints(t);
+    IlvPoint[] points = link.getLinkPoints(t);
+    points[0] = getOriginConnectionPoint(link, t, points);
+    points[points.length - 1] = getDestinationConnectionPoint(link, t, points);
+    return points;
   }
 
-  /** The origin's connection point (points, when given, are the link's points mapped by t). */
+  /** The origin's unclipped connection point mapped by t (points, when given, are the link's points mapped by t). */
   public static IlvPoint getOriginConnectionPoint(IlvLinkImage link, IlvTransformer t, IlvPoint[] points) {
-    return link.getConnectionPoint(true, t);
+    return unclipped(link, true, t);
   }
 
   public static IlvPoint getDestinationConnectionPoint(IlvLinkImage link, IlvTransformer t, IlvPoint[] points) {
-    return link.getConnectionPoint(false, t);
+    return unclipped(link, false, t);
+  }
+
+  private static IlvPoint unclipped(IlvLinkImage link, boolean origin, IlvTransformer t) {
+    GraphicConnector c = GraphicConnector.findConnector(origin ? link.getFrom() : link.getTo());
+    return c != null ? c.getPinPoint(link, origin, t) : link.getConnectionPoint(origin, t);
   }
 
   /** The two points of the straight line between the centres of the link's end graphics. */
@@ -87,8 +95,8 @@ public final class LinkUtil {
   }
 
   /**
-   * The point where the segment from -> to crosses the path that is nearest to from, or null
-   * when it does not cross it.
+   * The point where the line through from and to crosses the path that is nearest to from, or
+   * null when it does not cross it.
    */
   public static IlvPoint getClosestIntersectionPoint(IlvPoint from, IlvPoint to, PathIterator path) {
     PathIterator it = new FlatteningPathIterator(path, 0.5);
@@ -134,7 +142,7 @@ public final class LinkUtil {
     }
     double t = ((cx - a.x) * sY - (cy - a.y) * sX) / den;
     double u = ((cx - a.x) * rY - (cy - a.y) * rX) / den;
-    if (t < 0 || t > 1 || u < 0 || u > 1) {
+    if (u < 0 || u > 1) {
       return null;
     }
     return new IlvPoint(a.x + t * rX, a.y + t * rY);

@@ -42,6 +42,8 @@ public class CreateLinkTest {
     IlvLinkImage link = (IlvLinkImage)grapher.getSelectedObjects().nextElement();
     assertSame(a, link.getFrom());
     assertSame(b, link.getTo());
+    // the arrowhead's end lies on the target's border
+    assertEquals(400, link.getPointAt(link.getPointsCardinal() - 1, null).x);
     Diagrams.node(editor).save();
     Diagrams.close(editor);
 

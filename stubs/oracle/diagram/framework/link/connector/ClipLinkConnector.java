@@ -13,7 +13,8 @@ import oracle.diagram.framework.link.LinkUtil;
 /**
  * Stand-in for the host's type: a connector whose link ends are clipped to the outline of the
  * graphic (its shape path, else its box), on the line from the pinned point towards the next
- * point of the link. Holds only the members that oracle.modeler calls.
+ * point of the link (the other end's pinned point when it has no bends).
+ * Holds only the members that oracle.modeler calls.
  */
 public class ClipLinkConnector extends GraphicConnector {
   public ClipLinkConnector(IlvGraphic graphic) {
@@ -21,7 +22,7 @@ public class ClipLinkConnector extends GraphicConnector {
   }
 
   public IlvPoint getConnectionPoint(IlvLinkImage link, boolean origin, IlvTransformer t) {
-    IlvPoint p = super.getConnectionPoint(link, origin, null);
+    IlvPoint p = getPinPoint(link, origin, null);
     IlvGraphic g = getGraphic();
     IlvTransformer nt = link.getGraphicBag() != null && g.getGraphicBag() != null ? link.nodeToLink(g) : null;
     IlvRect box = g.boundingBox(nt);
@@ -30,13 +31,12 @@ public class ClipLinkConnector extends GraphicConnector {
     if (pts.length > 0) {
       next = origin ? pts[0] : pts[pts.length - 1];
     } else {
-      IlvRect o = origin ? link.getToBoundingBox(null) : link.getFromBoundingBox(null);
-      next = new IlvPoint(o.x + o.width / 2, o.y + o.height / 2);
+      next = origin ? LinkUtil.getDestinationConnectionPoint(link, null, null) : LinkUtil.getOriginConnectionPoint(link, null, null);
     }
     IlvPoint hit = LinkUtil.getClosestIntersectionPoint(next, p,
         g instanceof IlvShapePath ? ((IlvShapePath) g).getShapePath(nt)
                                   : box.getPathIterator(null));
-    IlvPoint r = hit != null ? hit : p;
+    IlvPoint r = hit != null && hit.distance(next) <= p.distance(next) ? hit : p;
     if (t != null) {
       t.apply(r);
     }

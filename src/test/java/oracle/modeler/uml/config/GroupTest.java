@@ -95,8 +95,9 @@ public class GroupTest {
     ModelerEditor editor = Diagrams.openInWindow(Diagrams.copySample(dir));
     Diagrams.robotDrag(editor, 200, 60, 320, 300);
     List<String> content = SampleDiagramTest.describe(Diagrams.grapher(editor));
-    assertTrue(content.get(1).startsWith("Group [160,220 260x200] 'Group' holds [Note [200,260 120x120] 'Second note', "
-                                         + "Note [280,280 120x120] 'First note'"), content.toString());
+    // the group may grow to hold the dependency's arrowhead at the dropped note's border
+    assertTrue(content.get(1).matches("Group \\[160,220 260x20\\d\\] 'Group' holds \\[Note \\[200,260 120x120\\] 'Second note', "
+                                      + "Note \\[280,280 120x120\\] 'First note'.*"), content.toString());
     Diagrams.close(editor);
   }
 }

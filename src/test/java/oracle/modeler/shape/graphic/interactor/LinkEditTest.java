@@ -12,6 +12,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -112,6 +113,56 @@ public class LinkEditTest {
     assertEquals(List.of(), errors);
     EventQueue.invokeAndWait(() -> frame.setVisible(false));
     Diagrams.close(editor);
+  }
+
+  /**
+   * A real mouse on the start's window: a bend point added to a link whose ends lie on its notes' borders and dragged
+   * below the notes gives a right-angled route through the dragged point, with no error.
+   */
+  @Test
+  public void bendPointDraggedBelowTheNotesMakesARightAngledRoute() throws Exception {
+    Path file = dir.resolve("b.sdiag");
+    Files.writeString(file, "<XMI xmi.version=\"1.1\"><XMI.content><Diagram xmi.id=\"d\">"
+      + "<semanticModel kind=\"simple\" typeInfo=\"sdiag\"/>" + note("D", 60) + note("E", 360)
+      + "<GraphEdge xmi.id=\"dep\"><semanticModel kind=\"simple\" typeInfo=\"LWDependency\"/>"
+      + "<waypoint x=\"160.0\" y=\"590.0\"/><waypoint x=\"360.0\" y=\"590.0\"/>"
+      + "<anchor ref=\"D\" x=\"160.0\" y=\"590.0\"/><anchor ref=\"E\" x=\"360.0\" y=\"590.0\"/>"
+      + "</GraphEdge></Diagram></XMI.content></XMI>");
+    List<Throwable> errors = new ArrayList<Throwable>();
+    Thread.setDefaultUncaughtExceptionHandler((t, e) -> errors.add(e));
+    ModelerEditor editor = Diagrams.openInWindow(file.toFile());
+    IlvLinkImage link = (IlvLinkImage)Diagrams.graphicsOf(editor, "LWDependency").get(0);
+    Point view = Diagrams.diagramContext(editor).getManagerView().getLocationOnScreen();
+    Robot robot = new Robot();
+    robot.setAutoDelay(20);
+    robot.mouseMove(view.x + 260, view.y + 590);
+    for (int key : new int[] { 0, KeyEvent.VK_SHIFT }) {
+      if (key != 0) {
+        robot.keyPress(key);
+      }
+      robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+      robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+      if (key != 0) {
+        robot.keyRelease(key);
+      }
+      robot.waitForIdle();
+    }
+    assertEquals(3, link.getPointsCardinal());
+    Diagrams.robotDrag(editor, 260, 590, 260, 650);
+    IlvPoint[] pts = link.getLinkPoints(null);
+    assertEquals(List.of(), errors);
+    assertTrue(Arrays.asList(pts).contains(new IlvPoint(260, 650)), Arrays.toString(pts));
+    for (int i = 1; i < pts.length; i++) {
+      assertTrue(pts[i].x == pts[i - 1].x || pts[i].y == pts[i - 1].y, Arrays.toString(pts));
+    }
+    assertEquals(620, pts[0].y);
+    assertEquals(620, pts[pts.length - 1].y);
+    Diagrams.close(editor);
+  }
+
+  private static String note(String id, int x) {
+    return "<GraphNode xmi.id=\"" + id + "\"><position x=\"" + x + "\" y=\"560\"/><size height=\"60\" width=\"100\"/>"
+      + "<semanticModel kind=\"simple\" typeInfo=\"Note\"/></GraphNode>";
   }
 
   /** The sample's rectilinear dependency keeps right angles when its end is dragged onto another note. */
