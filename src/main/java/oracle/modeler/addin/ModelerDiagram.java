@@ -111,7 +111,7 @@ public class ModelerDiagram extends FrameworkDiagram {
 
     // The flag is set only when opening produced a manager, so editorClosing is sent only to nodes
     // that gave one.
-    if (m_shouldCallEditorClosing) {
+    if (m_shouldCallEditorClosing && modelerNode != null) {
       modelerNode.editorClosing();
     }
     
