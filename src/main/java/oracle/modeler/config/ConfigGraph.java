@@ -186,7 +186,7 @@ public class ConfigGraph {
             String gId = cce.getGroupId();
             if (gId != null) {
                 // The id is added to the group set whether the component is core or not.
-                // CompNode.addGroupDependentComponents looks members up in m_compNodes only.
+                // CompNode.addGroupDependentComponents looks members up in m_compNodes only and skips others.
                 Set compSet = (Set) m_compGroupsComponents.get(gId);
                 compSet.add(id);
                 cnode.inGroup(gId);
@@ -450,8 +450,8 @@ private static class DiagNode extends Node {
         }
         /**
          * Other members are expanded through addOnlyDependentComponents, not
-         * addDependentComponents. Their own group is never re-entered, so members of one group do
-         * not recurse into each other endlessly.
+         * addDependentComponents. A member already in the set is not expanded again, so members of
+         * one group do not recurse into each other endlessly.
          */
         void addGroupDependentComponents(Set componentRefs) {
             if (m_groupId != null) {
@@ -462,8 +462,9 @@ private static class DiagNode extends Node {
                     // afterwards.
                     if (!comp.equals(getId())) {
                         CompNode dComp = (CompNode) m_compNodes.get(comp);
-                        dComp.addOnlyDependentComponents(componentRefs);
-                        componentRefs.add(dComp.getComponentReference());
+                        if (dComp != null && componentRefs.add(dComp.getComponentReference())) {
+                            dComp.addOnlyDependentComponents(componentRefs);
+                        }
                     }
                 }
             }
