@@ -274,19 +274,19 @@ public class ConfigManager
     m_diagramConfig.init();
     m_diagramConfig.visit(new ConfigManagerVisitor());
     if (addedConfigs.size() > 0) {
-      Set<ModelerConfig> failedConfig = null;
+      Set<ModelerConfig> failedConfig = new HashSet<ModelerConfig>();
       for (ModelerContext modelerContext : m_modelerContexts) {
         // Passing true makes a failing config get reported and skipped, so the other configs and
         // contexts still install.
-        failedConfig = install(new ModelerContextInstaller(), modelerContext, addedConfigs.iterator(), true);
+        failedConfig.addAll(install(new ModelerContextInstaller(), modelerContext, addedConfigs.iterator(), true));
       }
       if (failedConfig !=null && failedConfig.size() > 0) {
         // Configs that failed here are not offered to the diagram contexts and are not returned.
         addedConfigs.removeAll(failedConfig); 
-        failedConfig = null;
+        failedConfig = new HashSet<ModelerConfig>();
       }
       for (DiagramContext diagramContext : m_diagramContexts) {
-        failedConfig = install(new DiagramContextInstaller(), diagramContext, addedConfigs.iterator(), true);
+        failedConfig.addAll(install(new DiagramContextInstaller(), diagramContext, addedConfigs.iterator(), true));
       }
       if (failedConfig !=null && failedConfig.size() > 0) {
         addedConfigs.removeAll(failedConfig); 
