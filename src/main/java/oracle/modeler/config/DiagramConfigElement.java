@@ -103,14 +103,16 @@ public class DiagramConfigElement extends ConfigElement {
       }
     }
 
-    // Only the first listed parent's extends are searched further, because the loop returns on its
-    // first pass.
+    // Each listed parent's extends are searched further in order, until one of them yields a key.
     for (ConfigElement ce : diagramConfigElements) {
 
       String extendedDiagramId = ce.getText();
       DiagramConfigElement dcelement = diagrams.get(extendedDiagramId);
       ConfigElement[] extendedDiagrams = dcelement.getExtends();
-      return resolveDiagramContentSet(extendedDiagrams, diagrams);
+      String key = resolveDiagramContentSet(extendedDiagrams, diagrams);
+      if (!key.isEmpty()) {
+        return key;
+      }
     }
 
     return "";
