@@ -359,9 +359,23 @@ public class GraphicGrouper {
         m_maps.get(GroupType.SUBSELECTION_PARENT);
       MultivaluedMap<ModelerConfig, IlvGraphic> submap = m_maps.get(GroupType.SUBSELECTION);
 
-        parentMap.remove(config, parent);
         submap.remove(config, selected);
+        if (!hasSubSelectedChild(config, parent)) {
+          parentMap.remove(config, parent);
+        }
       }
+    }
+
+    private boolean hasSubSelectedChild(ModelerConfig config, IlvGraphic parent) {
+      Collection<IlvGraphic> children = m_maps.get(GroupType.SUBSELECTION).get(config);
+      if (children != null) {
+        for (IlvGraphic child : children) {
+          if (GraphicUtils.getManagedParent(child) == parent) {
+            return true;
+          }
+        }
+      }
+      return false;
     }
 
   }
