@@ -554,9 +554,12 @@ public class ModelerSelectionTransferable implements ClipboardOwner,
           for (Map.Entry<GraphNode,IlvGraphic> entry : unpastedNodes.entrySet()) {
             GraphNode unpastedNode = (GraphNode)entry.getKey();
             IlvGraphic nodeGraphic = (IlvGraphic)entry.getValue();
-            GraphNode correspondingNode = (GraphNode)graphicMap.findDiagramElement(nodeGraphic);
+            GraphNode correspondingNode = (nodeGraphic == null) ? null : (GraphNode)graphicMap.findDiagramElement(nodeGraphic);
             // Nodes are matched by identity against the copied elements.
-            if (graphElem == unpastedNode) {
+            if (graphElem == unpastedNode && correspondingNode == null) {
+              invalidConnection = true;
+            }
+            else if (graphElem == unpastedNode) {
               Point newEndPoint =
                 calcNewEndPoint(savedEndPoint[i], unpastedNode, nodeGraphic, dc.getManagerView());
               savedEndPoint[i] = newEndPoint;
@@ -918,7 +921,7 @@ public class ModelerSelectionTransferable implements ClipboardOwner,
         if (subnode instanceof GraphNode) {
           ElementReference subnodeRef = 
             ModelerGraphicBridge.findElementReference((GraphNode)subnode, cm);
-          ModelerConfig subnodeConfig = subnodeRef.getType() instanceof String ? cm.getConfigByType((String)subnodeRef.getType()) : null;
+          ModelerConfig subnodeConfig = subnodeRef != null && subnodeRef.getType() instanceof String ? cm.getConfigByType((String)subnodeRef.getType()) : null;
           if (subnodeConfig == null) {
             this.findUnpastedSubNodes(cm,modelerGraphicBridge, refMgr,  graphicMap, unpastedNodes, (GraphNode)subnode, nodeGraphic);
             continue;
