@@ -417,6 +417,8 @@ public class DeleteDialogHandler extends SelectDialogHandler<SemanticDeleteHandl
                 // The provider refused the search; taking back the started count lets the counts
                 // still become equal.
                 _searchesStarted.decrementAndGet();
+                if (!m_searchStopped)
+                    m_usageProviderListener.usageSearchComplete();
             }
             return result;
         }
