@@ -82,7 +82,7 @@ public class DIFElementReference implements ElementReference
         if (!(o instanceof DIFElementReference))
             return false;
         DIFElementReference r = (DIFElementReference)o;
-        return r.m_element == m_element || (r.m_id != null || m_id != null) && r.getId().equals(getId());
+        return m_element != null && r.m_element == m_element || (r.m_id != null || m_id != null) && r.getId().equals(getId());
     }
 
     @Override
