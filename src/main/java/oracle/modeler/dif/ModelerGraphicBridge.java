@@ -329,7 +329,8 @@ public class ModelerGraphicBridge
 
     NodeGraphicBridge ngb =
       findBridgeFromRef(NodeGraphicBridge.class, ref);
-    ngb.createNodeGraphic(this, gn, parentGraphic, ref);
+    if (ngb != null)
+      ngb.createNodeGraphic(this, gn, parentGraphic, ref);
   }
 
   /**
