@@ -146,6 +146,10 @@ public abstract class DiagramExplorer extends BaseTreeExplorer {
             removeViewSelectionListener(m_selectionListener);
             m_selectionListener = null;
         }
+        if (m_populator != null) {
+            m_populator.clean();
+            m_populator = null;
+        }
         super.dispose();
     }
     
@@ -290,6 +294,8 @@ public abstract class DiagramExplorer extends BaseTreeExplorer {
     
     private abstract class ExplorerPopulator {
         public void clean() {
+            _cleaned = true;
+            m_buildSerialiser.shutdown();
             if (_observedNode != null) {
                 _observedNode.removeNodeListener(_nodeListener);
                 _observedNode = null;
@@ -400,6 +406,8 @@ public abstract class DiagramExplorer extends BaseTreeExplorer {
          * order they were queued. The new root is published only on the event thread.
          */
         private final void buildInBackground() {
+            if (_cleaned)
+                return;
             Set<ElementReference> collapsedSet = new HashSet<ElementReference>();
             JTree tree = getJTree();
             if (tree != null) {
@@ -415,10 +423,19 @@ public abstract class DiagramExplorer extends BaseTreeExplorer {
             // folder.
             m_buildSerialiser.submit(new Runnable() {
                 public void run() {
+                    if (_cleaned)
+                        return;
                     final DefaultFolder newRoot = new DefaultFolder();
                     build(newRoot);
                     SwingUtilities.invokeLater(new Runnable() {
                         public void run() {
+                            if (_cleaned) {
+                                if (_observedNode != null) {
+                                    _observedNode.removeNodeListener(_nodeListener);
+                                    _observedNode = null;
+                                }
+                                return;
+                            }
                             _root = newRoot;
                             setRoot(newRoot);
                             JTree tree = getJTree();
@@ -514,6 +531,7 @@ public abstract class DiagramExplorer extends BaseTreeExplorer {
         private DiagramIdeNode _observedNode;
         private boolean _nodeWasInError;
         private ExecutorService m_buildSerialiser = Executors.newSingleThreadExecutor();
+        private volatile boolean _cleaned;
         
         private final NodeListener _nodeListener =
             new NodeListener() {
