@@ -150,14 +150,15 @@ public class ModelerDiagramContextPropertyModel extends AbstractDiagramContextPr
         }
 
         /**
-         * Removes the observer and unregisters this listener from the mediation manager.
+         * Removes the observer and, once no observer remains, unregisters this listener from the
+         * mediation manager.
          */
         public void detach(Observer observer)
         {
             // Clearing the manager reference after removal makes repeated detach calls harmless.
             super.detach(observer);
 
-            if (_mediationManager != null)
+            if (_mediationManager != null && getObservers().isEmpty())
             {
                 _mediationManager.removeMediationListener(this,
                                                           PreferenceConstants.PREFERENCE_CHANGE, PreferenceConstants.PREFERENCE_UNDO,
