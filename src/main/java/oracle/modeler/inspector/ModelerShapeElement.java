@@ -151,9 +151,11 @@ public class ModelerShapeElement extends ModelerCommonElement {
     public void detach(Observer observer)
     {
         if(_emListener != null){
-            // The config is resolved from the graphic as it is at detach time.
-            ModelerConfig config = ModelerConfig.getConfig(_graphic.get());
-            config.removeExtensionManagerListener(PreferencesProvider.class, _emListener);
+            // The config is resolved from the graphic as it is at detach time, if it is still held.
+            IlvGraphic g = _graphic.get();
+            ModelerConfig config = (g == null)? null : ModelerConfig.getConfig(g);
+            if (config != null)
+                config.removeExtensionManagerListener(PreferencesProvider.class, _emListener);
             _emListener = null;
         }
         super.detach(observer);
