@@ -218,10 +218,12 @@ public final class MediationManager {
               for (;;) {
                 try {
                   dispatchEvents ();
+                } catch (Exception e) {
+                  FeedbackManager.reportException(e);
                 } finally {
                   // The flag is cleared under the queue lock, so a concurrent poster either sees
                   // it still set and is drained here, or sees it cleared and schedules a new
-                  // dispatch. Returning here also discards any exception thrown by dispatchEvents.
+                  // dispatch.
                   synchronized (m_events) {
                     if (m_events.isEmpty()) {
                       m_dispatching = false;
@@ -292,7 +294,13 @@ public final class MediationManager {
         }
       }
       // Dispatch events
-      START_EVENT.process(this, listeners.get(EVENTS_START));
+      try {
+        START_EVENT.process(this, listeners.get(EVENTS_START));
+      }
+      catch (Exception e)
+      {
+        FeedbackManager.reportException(e);
+      }
       // Events posted while dispatching, including those posted by listeners, are drained in this
       // same loop.
       for (;;) {
