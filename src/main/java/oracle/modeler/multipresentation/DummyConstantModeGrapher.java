@@ -51,6 +51,15 @@ public class DummyConstantModeGrapher extends CoreGrapher implements ExtendedGra
 
     public DummyConstantModeGrapher(DummyConstantModeGrapher grapher) {
         super(grapher);
+        m_bounds.setFrame(grapher.m_bounds);
+        m_origin.setLocation(grapher.m_origin);
+        m_leftPadding = grapher.m_leftPadding;
+        m_rightPadding = grapher.m_rightPadding;
+        m_topPadding = grapher.m_topPadding;
+        m_bottomPadding = grapher.m_bottomPadding;
+
+        // Register the CMG class as a listener to content container events
+        addManagerContentChangedListener(new ContentChangeListener());
     }
 
     public IlvGraphic copy() {
@@ -368,7 +377,7 @@ public class DummyConstantModeGrapher extends CoreGrapher implements ExtendedGra
     private static class TransformerSetter implements IlvApplyObject {
         public void apply(IlvGraphic object, Object argument) {
             IlvTransformer transformer = (IlvTransformer)argument;
-            ((ConstantModeGrapher)object).setTransformer(transformer);
+            ((DummyConstantModeGrapher)object).setTransformer(transformer);
         }
     }
 
@@ -499,15 +508,15 @@ public class DummyConstantModeGrapher extends CoreGrapher implements ExtendedGra
                 //avoid overlapping when shrinking
                 m_rightPadding = 0;
                 m_leftPadding = 0;
-                // The caller's bounds are narrowed in place and moveResize then stores them.
-                // Example: old width 100 and paddings summing to 20 asked to shrink by 30 gives
-                // width 80, not 70.
-                bounds.width = oldBox.width - sumPaddings; //shrink just enough
                 // When only the left edge was dragged (right edge unchanged), x moves by the
                 // paddings sum so the right edge stays put.
                 if ((dx > 0) && (bounds.x + bounds.width == oldBox.x + oldBox.width)) {
                     bounds.x = oldBox.x + sumPaddings;
                 }
+                // The caller's bounds are narrowed in place and moveResize then stores them.
+                // Example: old width 100 and paddings summing to 20 asked to shrink by 30 gives
+                // width 80, not 70.
+                bounds.width = oldBox.width - sumPaddings; //shrink just enough
             } else {
                 sumPaddings -= abs_dw;
                 if (dx > 0) {
@@ -539,10 +548,10 @@ public class DummyConstantModeGrapher extends CoreGrapher implements ExtendedGra
                 //avoid overlapping when shrinking
                 m_bottomPadding = 0;
                 m_topPadding = 0;
-                bounds.height = oldBox.height - sumPaddings; //shrink just enough
                 if (dy > 0 && bounds.y + bounds.height == oldBox.y + oldBox.height) {
                     bounds.y = oldBox.y + sumPaddings;
                 }
+                bounds.height = oldBox.height - sumPaddings; //shrink just enough
             } else {
                 sumPaddings -= abs_dh;
                 if (dy > 0) {
