@@ -290,7 +290,7 @@ public abstract class ModelerMultipresentationGraphic
         // frame graphic sizes are applied only the first time a tag is shown. Later switches back
         // keep whatever size the user gave it, subject to the minimum size check below.
         if (!shownOnce.contains(tag)) {
-            ((ConstantModeGrapher)graphic).resize(EXPANDED_DEFAULT_SIZE.width, EXPANDED_DEFAULT_SIZE.height);
+            graphic.resize(EXPANDED_DEFAULT_SIZE.width, EXPANDED_DEFAULT_SIZE.height);
             setInitialFrameGraphicSize((IlvGrapher)graphic);
             shownOnce.add(tag);
         }
