@@ -292,9 +292,9 @@ public class ModelerPreferenceStore
         }
         
         /**
-         * Replaces the whole storage with the snapshot, but only when at least one snapshot key
-         * differs. Keys found only in the current storage are dropped without appearing in the
-         * event.
+         * Replaces the whole storage with the snapshot, but only when at least one value
+         * differs. Keys found only in the current storage are dropped; those holding a non-null
+         * value count as changed to null.
          */
         private void apply(HashMap<PreferenceDefinition, Object> newState) {
           int size = Math.max(newState.size(), m_storage.size()); 
@@ -314,6 +314,15 @@ public class ModelerPreferenceStore
               changedPrefs.add(pref);
               oldValues.add(oldValue);
               newValues.add(newValue);
+            }
+          }
+
+          for (PreferenceDefinition pref : m_storage.keySet()) {
+            Object oldValue = m_storage.get(pref);
+            if (!newState.containsKey(pref) && oldValue != null) {
+              changedPrefs.add(pref);
+              oldValues.add(oldValue);
+              newValues.add(null);
             }
           }
 
