@@ -361,22 +361,27 @@ public class ResolveManager
                 }
             }
 
-            // do this outside the lock (see #cancel() method comment for more details)
-            if (doRun)
+            try
             {
-                nonInterruptibleTask.run();
-            }
-
-            synchronized (m_cancelLock)
-            {
-                // The flag is cleared and any deferred cancel is applied under the same lock, so a
-                // cancel that arrives at this point is not lost.
-                m_inNonInterruptibleTask = false;
-
-                if (m_deferredCancel)
+                // do this outside the lock (see #cancel() method comment for more details)
+                if (doRun)
                 {
-                    m_deferredCancel = false;
-                    m_worker.cancel(true);
+                    nonInterruptibleTask.run();
+                }
+            }
+            finally
+            {
+                synchronized (m_cancelLock)
+                {
+                    // The flag is cleared and any deferred cancel is applied under the same lock, so a
+                    // cancel that arrives at this point is not lost.
+                    m_inNonInterruptibleTask = false;
+
+                    if (m_deferredCancel)
+                    {
+                        m_deferredCancel = false;
+                        m_worker.cancel(true);
+                    }
                 }
             }
         }
