@@ -954,6 +954,7 @@ public class DefaultAutoLayoutProvider implements AutoLayoutProvider {
         } finally {
             // Runs on every exit path, including the early return and failures.
             makeNestedGraph(false, grapher);
+            _layoutHelpers.clear();
         }        
     }
 
