@@ -19,7 +19,7 @@ public class CircleShape
   implements VisualProperty
 {
   /**
-   * Null until setShapeFillColor is called; the copy constructor does not carry it over.
+   * Null until setShapeFillColor is called; the copy constructor carries it over.
    */
   private Color _fillColor;
   
@@ -30,8 +30,9 @@ public class CircleShape
   
   public CircleShape(CircleShape shape)
   {
-    // Only the bounds are copied, into a new IlvRect so the two shapes do not share one.
+    // The bounds are copied into a new IlvRect so the two shapes do not share one.
     super(new IlvRect(shape.boundingBox()));
+    _fillColor = shape._fillColor;
   }
   
   public IlvGraphic copy()
