@@ -93,6 +93,15 @@ public class ConstantModeGrapher extends CoreGrapher implements ExtendedGraphic,
 
     public ConstantModeGrapher(final ConstantModeGrapher source) {
         super(source);
+        m_bounds.setFrame(source.m_bounds);
+        m_origin.setLocation(source.m_origin);
+        m_leftPadding = source.m_leftPadding;
+        m_rightPadding = source.m_rightPadding;
+        m_topPadding = source.m_topPadding;
+        m_bottomPadding = source.m_bottomPadding;
+
+        // Resize the grapher when its content changes.
+        this.addManagerContentChangedListener(new ContentChangeListener());
     }
 
     public IlvGraphic copy() {
