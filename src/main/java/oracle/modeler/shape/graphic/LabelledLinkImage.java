@@ -734,9 +734,9 @@ public class LabelledLinkImage extends IlvEnhancedPolylineLinkImage
             if (_originGlyph instanceof RenderedGlyph) {
                 RenderedGlyph rg = (RenderedGlyph) _originGlyph;
                 glyphBox = rg.boundingBox(getFrom(),
-                                          getPointAt(1, t),
-                                          getPointAt(0, t),
-                                          (t != null) ? t : TransformerUtil.IDENTITY_TRANSFORMER);
+                                          getPointAt(1, null),
+                                          getPointAt(0, null),
+                                          TransformerUtil.IDENTITY_TRANSFORMER);
             } else {
                 glyphBox = _originGlyph.boundingBox();
             }
@@ -751,9 +751,9 @@ public class LabelledLinkImage extends IlvEnhancedPolylineLinkImage
                 RenderedGlyph rg = (RenderedGlyph) _destinationGlyph;
                 int i = getPointsCardinal() - 1;
                 glyphBox = rg.boundingBox(getTo(),
-                                          getPointAt(i - 1, t),
-                                          getPointAt(i, t),
-                                          (t != null) ? t : TransformerUtil.IDENTITY_TRANSFORMER);
+                                          getPointAt(i - 1, null),
+                                          getPointAt(i, null),
+                                          TransformerUtil.IDENTITY_TRANSFORMER);
             } else {
                 glyphBox = _destinationGlyph.boundingBox();
             }
