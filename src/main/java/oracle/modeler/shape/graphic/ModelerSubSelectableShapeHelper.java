@@ -176,7 +176,10 @@ public class ModelerSubSelectableShapeHelper
                     // now intersect with clipArea
                     area.intersect(clipArea);
                     // finally intersect with restoreClip, so that we never set a larger clip back.
-                    area.intersect(new Area(restoreClip));
+                    if (restoreClip != null)
+                    {
+                        area.intersect(new Area(restoreClip));
+                    }
                     try
                     {
                         g2.setClip(area);
