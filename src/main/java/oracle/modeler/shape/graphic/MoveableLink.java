@@ -613,12 +613,12 @@ public class MoveableLink
                 @Override
                 public void pointsRemoved(int index, int n)
                 {
-                    // Compares against _index, the position last taken over by adjustSegments.
+                    // Compares against _changedIndex, the position after any earlier changes.
                     // Removing n points before it moves it down by n, never below 0: a point at 3
                     // ends at 1 when 2 points are removed at 0. A removal at or after the point
                     // leaves it unchanged.
-                    if ( index < _index )
-                        _changedIndex = Math.max(0, _index - n);
+                    if ( index < _changedIndex )
+                        _changedIndex = Math.max(0, _changedIndex - n);
                 }
 
                 @Override
@@ -627,7 +627,7 @@ public class MoveableLink
                     // An insertion at or before this point shifts it up by one, so inserting at 0
                     // moves a point at 3 to 4. Several insertions add up before adjustSegments
                     // takes the value over.
-                    if ( index <= _index )
+                    if ( index <= _changedIndex )
                         _changedIndex++;
                 }
     };
