@@ -219,9 +219,11 @@ public class SVGCachedIcon
         } else {
             // No bitmap is available, either from a load failure, zero size, or over MAX_SIZE, so
             // the SVG is drawn straight into g at the default size.
+            IlvRect savedBounds = new IlvRect(m_icon.boundingBox());
             m_currBounds.setFrame(x, y, m_defaultWidth, m_defaultHeight);
             m_icon.moveResize(m_currBounds);
             m_icon.draw(g, t);
+            m_icon.moveResize(savedBounds);
         }
     }
 
