@@ -280,13 +280,13 @@ public class TitledManagerFrame extends ContainerManagerFrame implements VisualP
                         // Text fits, right-align, i.e. justify the text immediately next to
                         // the right button, with no gap in between
                         if (rText.width <= rAvailable.width) {
-                            rText.x += (rAvailable.width - rText.width);
+                            rText.x = rAvailable.x + (rAvailable.width - rText.width);
                         }
                     }
                     else if (_titleAlignment == Anchor.CENTER) {
                         // Text fits, center the text
                         if (rText.width <= rAvailable.width) {
-                            rText.x += (rAvailable.width - rText.width) / 2;
+                            rText.x = rAvailable.x + (rAvailable.width - rText.width) / 2;
                         }
                     }
 
