@@ -113,10 +113,9 @@ public abstract class DividerInteractor extends IlvObjectInteractor {
                     processed = processMouseDragged(ig, context, me);
                     break;
 
-                // Any other mouse event, such as enter, exit or click, ends the drag flag. The
-                // line, bounds and subclass release action are not touched here.
+                // Any other mouse event, such as enter, exit or click, is not used; a drag in
+                // progress goes on until the release.
                 default:
-                    setDragging(false);
                     processed = false;
                     break;
             }
