@@ -138,7 +138,8 @@ public class TableHeader extends IlvGraphic implements ExtendedGraphic, VisualPr
 
         //  clip to the cell
         Shape savedClip = null;
-        if (m_clipToCell || cell.getClip()) {
+        boolean clipped = m_clipToCell || cell.getClip();
+        if (clipped) {
             IlvRect clipRect = m_cellClipRect;
             clipRect.setFrame(cellBounds);
             savedClip = g2d.getClip();
@@ -157,7 +158,7 @@ public class TableHeader extends IlvGraphic implements ExtendedGraphic, VisualPr
         cell.draw(g2d, cellBounds);
 
         //  restore the clip
-        if (savedClip != null) {
+        if (clipped) {
             g2d.setClip(savedClip);
         }
     }
