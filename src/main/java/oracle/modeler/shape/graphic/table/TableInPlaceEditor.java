@@ -344,6 +344,7 @@ public abstract class TableInPlaceEditor extends LabelInPlaceEditor {
     private final Component[] comp = new Component[1];
     private TableShape m_tableShape;
     boolean seePopUp;
+    private PropertyChangeListener focusListener;
 
     public SequentialLabels(TableShape tableShape, Font font, IlvTransformer t) {
       m_tableShape = tableShape;
@@ -408,8 +409,7 @@ public abstract class TableInPlaceEditor extends LabelInPlaceEditor {
       KeyboardFocusManager
         focusManager = KeyboardFocusManager.getCurrentKeyboardFocusManager();
       // Focus changes decide whether the edit ends in a commit or an abort.
-      focusManager.addPropertyChangeListener("focusOwner",
-                                             new PropertyChangeListener() {
+      focusListener = new PropertyChangeListener() {
         public void propertyChange(PropertyChangeEvent e) {
           if (m_committing) {
             return;
@@ -449,7 +449,8 @@ public abstract class TableInPlaceEditor extends LabelInPlaceEditor {
             }
           }
         }
-      });
+      };
+      focusManager.addPropertyChangeListener("focusOwner", focusListener);
 
     }
 
@@ -528,6 +529,7 @@ public abstract class TableInPlaceEditor extends LabelInPlaceEditor {
      */
     public void cleanUp() {
       releaseCompletionPopup();
+      KeyboardFocusManager.getCurrentKeyboardFocusManager().removePropertyChangeListener("focusOwner", focusListener);
       removeKeyListener(m_keyListener);
       for (EditHelper eh : editorMap.values()) {
         eh.textField.removeKeyListener(eh.keyListener);
