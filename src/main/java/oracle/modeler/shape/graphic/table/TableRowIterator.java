@@ -19,7 +19,7 @@ public class TableRowIterator implements Iterator<TableRow> {
       throw new IllegalArgumentException("tableShape is null");
     }
     this.m_tableShape = tableShape;
-    // -1 means next has not been called yet.
+    // -1 means the next row to return is the first one.
     this.m_currentIndex = -1;
     this.m_initialCount = tableShape.getRowCount();
   }
@@ -53,6 +53,7 @@ public class TableRowIterator implements Iterator<TableRow> {
     }
     if (index > -1 && index < count) {
       this.m_tableShape.removeRow(index, false);
+      this.m_currentIndex = index - 1;
       // The expected count follows this iterator's own removal, so later checks still pass.
       this.m_initialCount -= 1;
     } else {
