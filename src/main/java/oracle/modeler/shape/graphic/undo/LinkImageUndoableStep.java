@@ -42,10 +42,10 @@ public class LinkImageUndoableStep extends AbstractApplyObjectUndoableStep {
     m_oldPoints = getCurrentLinkPoints();
 
     GraphicPin srcPin = GraphicPin.findPin((LabelledLinkImage) getGraphic(), true);
-    m_oldSrcGraphic = srcPin.getGraphic();
+    m_oldSrcGraphic = srcPin != null ? srcPin.getGraphic() : null;
 
     GraphicPin dstPin = GraphicPin.findPin((LabelledLinkImage) getGraphic(), false);
-    m_oldDstGraphic = dstPin.getGraphic();
+    m_oldDstGraphic = dstPin != null ? dstPin.getGraphic() : null;
   }
 
   @Override
