@@ -515,8 +515,8 @@ public class ClassifierGraphicBridge extends DefaultNodeGraphicBridge {
     }
 
     /**
-     * The HideStoreNode is attached only when at least one shape is hidden. Entries are only added
-     * here, and ids already stored are skipped so repeated saves do not duplicate them.
+     * The HideStoreNode is attached only when at least one shape is hidden. Its entries are rebuilt
+     * from the currently hidden shapes, and nodes for ids already stored are reused.
      */
     private void updateHiddenMemberNodes(GraphNode gn, ClassifierComponentShape ccs, HashMap<String, GraphNode> subNodes) {
         ModelerConfig config = ModelerConfig.getConfig(ccs);
@@ -531,9 +531,13 @@ public class ClassifierGraphicBridge extends DefaultNodeGraphicBridge {
                         hideNode = findSubnode(subNodes, HIDE_STORE_NODE);
                         gn.addContained(hideNode);
                         alreadyHiddenMembers = getAlreadyHiddenMembers(hideNode);
+                        hideNode.clearContained();
                     }
                     final String id = ref.getId();
-                    if (!alreadyHiddenMembers.containsKey(id)) {
+                    GraphNode hiddenNode = alreadyHiddenMembers.remove(id);
+                    if (hiddenNode != null) {
+                        hideNode.addContained(hiddenNode);
+                    } else {
                         addHiddenMemberReference(hideNode, ref);
                     }
                 }
