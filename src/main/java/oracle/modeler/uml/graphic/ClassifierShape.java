@@ -326,6 +326,9 @@ public class ClassifierShape
             // If the first sub-shape is a table row, then take the fast path
             // of using the methods that are special to table rows.
             TableRow tableRow1 = (TableRow)sub1;
+            if (!(sub2 instanceof TableRow)) {
+                return false;
+            }
             TableRow tableRow2 = (TableRow)sub2;
             TableShape table1 = tableRow1.getTable();
             if (table1 == tableRow2.getTable()) {
