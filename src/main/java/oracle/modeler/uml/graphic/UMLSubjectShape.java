@@ -129,9 +129,7 @@ public class UMLSubjectShape extends MultiplexGraphic {
                     errorIcon.draw(g, x, y, t);
                 }
             } finally {
-                if (savedClip != null) {
-                    g.setClip(savedClip);
-                }
+                g.setClip(savedClip);
             }
         }
     }
