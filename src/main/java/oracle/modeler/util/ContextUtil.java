@@ -90,6 +90,9 @@ public final class ContextUtil {
     HashSet<IlvGraphic> allSelected = new HashSet<IlvGraphic>();
 
     IlvManager mgr = getViewManager(context);
+    if (mgr == null) {
+      return new IlvGraphicEnumerationFromIterator(allSelected.iterator());
+    }
     // The sub-selection lookup may return null, so every loop over it checks for null first.
     IlvGraphicEnumeration selectedSubs = ssm.getSelectedSubObjects(mgr);
 
