@@ -132,14 +132,15 @@ public class DomainSelectionPanel extends JPanel
       }
     
     /**
-     * True if any key maps to a TechId that is already in the project scope.
+     * True if any key maps to a TechId that is already in the project scope; false with no
+     * project scope.
      */
     private boolean projectContainsTechKeys(Collection<String> tKeys)
       {
         for (String tKey : tKeys)
           {
             TechId techId = TechnologyRegistry.getInstance().getTechId(tKey);
-            if (_projectTechScope.contains(techId))
+            if (_projectTechScope != null && _projectTechScope.contains(techId))
               return true;
           }
         return false;
