@@ -30,7 +30,7 @@ public class DialogUtils {
         Iterator<IlvGraphic> iter = graphics.iterator();
         while(iter.hasNext()) {
             IlvGraphic unpastedGraphic = iter.next();
-            ModelerConfig tmpConfig = ModelerConfig.getConfig(unpastedGraphic);
+            ModelerConfig tmpConfig = (unpastedGraphic == null)? null : ModelerConfig.getConfig(unpastedGraphic);
             if(tmpConfig != null) {
                 StructureDataCreator sdc = tmpConfig.getExtension(StructureDataCreator.class);
                 if( sdc != null ) {
