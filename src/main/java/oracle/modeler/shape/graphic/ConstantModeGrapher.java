@@ -533,12 +533,12 @@ public class ConstantModeGrapher extends CoreGrapher implements ExtendedGraphic,
             if (abs_dw > availPadding) { // not enough padding: limit the shrinking
                 m_rightPadding = 0.0f;
                 m_leftPadding = 0.0f;
-                newBounds.width = oldBounds.width - availPadding;
                 if (dx > 0) {
                     if (newBounds.x + newBounds.width == oldBounds.x + oldBounds.width) {
                         newBounds.x = oldBounds.x + availPadding;
                     }
                 }
+                newBounds.width = oldBounds.width - availPadding;
             } else {
                 availPadding -= abs_dw;
                 // A left-edge drag (dx > 0) takes space from the left padding first, keeping as
@@ -570,12 +570,12 @@ public class ConstantModeGrapher extends CoreGrapher implements ExtendedGraphic,
             if (abs_dh > availPadding) { // not enough padding: limit the shrinking
                 m_bottomPadding = 0.0f;
                 m_topPadding = 0.0f;
-                newBounds.height = oldBounds.height - availPadding;
                 if (dy > 0) {
                     if (newBounds.y + newBounds.height == oldBounds.y + oldBounds.height) {
                         newBounds.y = oldBounds.y + availPadding;
                     }
                 }
+                newBounds.height = oldBounds.height - availPadding;
             } else {
                 availPadding -= abs_dh;
                 if (dy > 0) {
