@@ -582,7 +582,8 @@ public class ClassifierGraphicBridgeMulti extends DefaultNodeGraphicBridge {
 
     /**
      * The hide store node is looked up and attached lazily, on the first hidden shape. Its
-     * existing entries are kept, and only ids not already listed are appended.
+     * entries are rebuilt from the currently hidden shapes, and nodes for ids already stored are
+     * reused.
      */
     private void updateHiddenMemberNodes(GraphNode gn, ClassifierComponentShapeMulti ccs, 
                                          HashMap<String, GraphNode> subNodes) {
@@ -598,9 +599,13 @@ public class ClassifierGraphicBridgeMulti extends DefaultNodeGraphicBridge {
                         hideNode = findSubnode(subNodes, HIDE_STORE_NODE);
                         gn.addContained(hideNode);
                         alreadyHiddenMembers = getAlreadyHiddenMembers(hideNode);
+                        hideNode.clearContained();
                     }
                     String id = ref.getId();
-                    if (!alreadyHiddenMembers.containsKey(id))
+                    GraphNode hiddenNode = alreadyHiddenMembers.remove(id);
+                    if (hiddenNode != null)
+                        hideNode.addContained(hiddenNode);
+                    else
                         addHiddenMemberReference(hideNode, ref);
                 }
             }
