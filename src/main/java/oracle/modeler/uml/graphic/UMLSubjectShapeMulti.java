@@ -131,9 +131,7 @@ public class UMLSubjectShapeMulti extends ModelerMultipresentationGraphic {
                     errorIcon.draw(g, x, y, t);
                 }
             } finally {
-                if (savedClip != null) {
-                    g.setClip(savedClip);
-                }
+                g.setClip(savedClip);
             }
         }
     }
