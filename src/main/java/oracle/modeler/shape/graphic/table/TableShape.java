@@ -440,7 +440,8 @@ public class TableShape extends IlvGraphicSet implements
       
       Shape savedClip = null;
       Color savedColor = g2d.getColor();
-      if (m_clipToCell || cell.getClip()) {
+      boolean clipped = m_clipToCell || cell.getClip();
+      if (clipped) {
         IlvRect clipRect = (IlvRect)cellBounds;
         savedClip = g2d.getClip();
         g2d.clipRect((int)clipRect.x, (int)clipRect.y, 
@@ -455,7 +456,7 @@ public class TableShape extends IlvGraphicSet implements
                      (int)(cellBounds.height + 0.5f));
       }
       cell.draw(g2d, cellBounds);
-      if (savedClip != null) {
+      if (clipped) {
         g2d.setClip(savedClip);
       } 
       g2d.setColor(savedColor);
