@@ -116,6 +116,31 @@ public class HideShowMembersTest {
     Diagrams.close(editor);
   }
 
+  /** Both members hidden and saved, then the second shown again by undo and saved: only the first is hidden on reopening. */
+  @Test
+  public void memberShownAgainIsNotHiddenWhenReopened() throws Exception {
+    File file = membersDiagram();
+    ModelerEditor editor = Diagrams.open(file);
+    ClassifierComponentShape ccs = (ClassifierComponentShape)Diagrams.grapher(editor).getObjects().nextElement();
+    String first = ElementReferenceManager.getElementReference(selectFirstMember(ccs)).getId();
+    Diagrams.runCommand(editor, ControllerConstants.CMD_HIDE_SELECTED_SHAPES);
+    ListShape attributes = (ListShape)ccs.getCurrentClassifierShape().getObject("AttributeCompartment");
+    for (IlvGraphic member : attributes.getMembers()) {
+      if (!ElementReferenceManager.getElementReference(member).getId().equals(first)) {
+        SubSelectionManager.getInstance().select(ccs, member, true, true);
+      }
+    }
+    Diagrams.runCommand(editor, ControllerConstants.CMD_HIDE_SELECTED_SHAPES);
+    Diagrams.node(editor).save();
+    Diagrams.runCommand(editor, 5);
+    Diagrams.node(editor).save();
+    Diagrams.close(editor);
+    editor = Diagrams.open(file);
+    ccs = (ClassifierComponentShape)Diagrams.grapher(editor).getObjects().nextElement();
+    assertEquals(List.of(first), handler(ccs).getHiddenShapes(ccs).stream().map(ElementReference::getId).toList());
+    Diagrams.close(editor);
+  }
+
   @Test
   public void undoOfShowAllHidesTheMembersAgain() throws Exception {
     ModelerEditor editor = Diagrams.open(membersDiagram());
