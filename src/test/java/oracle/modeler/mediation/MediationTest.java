@@ -70,6 +70,28 @@ public class MediationTest {
     Diagrams.close(editor);
   }
 
+  /** A start listener that fails once does not stop this dispatch's events or later ones. */
+  @Test
+  public void eventsAreDispatchedAfterAStartListenerFails() throws Exception {
+    ModelerEditor editor = Diagrams.open(new File(dir.toFile(), "c5.sdiag"));
+    MediationManager mm = Diagrams.modelerContext(editor).getExtension(MediationManager.class);
+    List<String> seen = new ArrayList<String>();
+    mm.addMediationListener(e -> {
+      seen.add(e.getKind().toString());
+      if (seen.size() == 1) {
+        throw new IllegalStateException("first start fails");
+      }
+    }, MediationManager.EVENTS_START, MediationManager.SEMANTIC_DESC_CHANGE);
+    mm.postMediationEvents(new MediationEvent(null, MediationManager.SEMANTIC_DESC_CHANGE, null, null));
+    Diagrams.flush();
+    mm.postMediationEvents(new MediationEvent(null, MediationManager.SEMANTIC_DESC_CHANGE, null, null));
+    Diagrams.flush();
+
+    assertEquals(List.of(MediationManager.EVENTS_START.toString(), MediationManager.SEMANTIC_DESC_CHANGE.toString(),
+                         MediationManager.EVENTS_START.toString(), MediationManager.SEMANTIC_DESC_CHANGE.toString()), seen);
+    Diagrams.close(editor);
+  }
+
   private static void setText(ElementReference ref, String text) {
     GraphElement element = (GraphElement)ref.get(null);
     Property p = element.getProperty("text");
