@@ -10,6 +10,9 @@ import ilog.views.IlvRect;
 
 import oracle.ide.controller.IdeAction;
 import oracle.modeler.addin.ModelerEditor;
+import oracle.modeler.config.ModelerConfig;
+import oracle.modeler.preference.BasePreferences;
+import oracle.modeler.preference.PreferencesProvider;
 import oracle.modeler.swimlanes.config.PoolAndLaneTest;
 import oracle.modeler.test.Diagrams;
 import oracle.diagram.framework.swimlanes.graphic.PoolGraphic;
@@ -55,6 +58,23 @@ public class AutoLayoutTest {
     button.doClick();
     Diagrams.flush();
     assertEquals(c.boundingBox(null).y, b.boundingBox(null).y, 0.5);
+    Diagrams.close(editor);
+  }
+
+  /** A symmetrical layout of an empty group leaves no straightening behind for the next layout's links. */
+  @Test
+  public void emptySymmetricalLayoutLeavesTheNextLayoutsLinkStyle() throws Exception {
+    ModelerEditor editor = Diagrams.open(new File(dir.toFile(), "e.sdiag"));
+    Diagrams.pick(editor, "annotation", "Group");
+    Diagrams.click(editor, 50, 300);
+    assertTrue(Diagrams.runCommand(editor, ControllerConstants.CMD_LAY_OUT_SYMMETRICAL).isEnabled());
+    IlvGraphic link = Diagrams.createDependency(editor, Diagrams.createNote(editor, 50, 60), Diagrams.createNote(editor, 400, 60));
+    PreferencesProvider pp = ModelerConfig.getConfig(link).getExtension(PreferencesProvider.class);
+    Object edgeType = pp.getPreferenceStore(link).getPreferenceValue(BasePreferences.EDGE_TYPE);
+    assertNotEquals(BasePreferences.EdgeType.OBLIQUE.getPreferenceValue(), edgeType);
+    Diagrams.select(editor);
+    Diagrams.runCommand(editor, ControllerConstants.CMD_LAY_OUT_HIERARCHICAL_TB);
+    assertEquals(edgeType, pp.getPreferenceStore(link).getPreferenceValue(BasePreferences.EDGE_TYPE));
     Diagrams.close(editor);
   }
 
