@@ -236,7 +236,7 @@ public abstract class AbstractNodeSubShapeLinkExtension implements NodeSubShapeL
                 // There isn't so parent is probably just a presentation graphic (or null, which doesn't really make sense here)
                 IlvManagerFrame frame = ((MultiplexGraphic)parent).getFrame();
                 if(frame instanceof CompositeManagerFrame) {
-                    o = (IlvGraphicBag) ((CompositeManagerFrame)frame).getFrameGraphic(0);
+                    o = ((CompositeManagerFrame)frame).getFrameGraphic(0);
                 }else if(frame instanceof IlvGraphicBag) {
                     o = (IlvGraphicBag) frame;
                 }else {

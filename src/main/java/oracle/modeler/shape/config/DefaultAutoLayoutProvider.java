@@ -669,7 +669,7 @@ public class DefaultAutoLayoutProvider implements AutoLayoutProvider {
                         // The undo manager is looked up from the first graphic's context. If none
                         // is found, no transaction is opened and overallStep is never registered.
                         usm =
-                                ModelerContext.getContext((IlvGraphic)graphicsBeingLaidout.iterator().next()).getExtension(ModelerUndoableStepManager.class);
+                                ModelerContext.getContext(graphicsBeingLaidout.iterator().next()).getExtension(ModelerUndoableStepManager.class);
                         if (usm != null) {
                             undoTransactionCount = usm.getTransactionCount();
                             String undoName =

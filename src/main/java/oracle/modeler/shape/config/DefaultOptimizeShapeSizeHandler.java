@@ -304,8 +304,8 @@ public class DefaultOptimizeShapeSizeHandler implements OptimizeShapeSizeHandler
     protected DimensionFloat getCurrentSize(IlvGraphic g) {
         DimensionFloat currentSize = new DimensionFloat();
         IlvRect r = g.boundingBox();
-        currentSize.width = (float) r.width;
-        currentSize.height = (float) r.height;
+        currentSize.width = r.width;
+        currentSize.height = r.height;
         return currentSize;
     }
 
@@ -394,7 +394,7 @@ public class DefaultOptimizeShapeSizeHandler implements OptimizeShapeSizeHandler
         // Unselected ones keep their size.
         IlvGraphicEnumeration innerShapes = mg.getObjects();
         while (innerShapes.hasMoreElements()) {
-            IlvGraphic inner = (IlvGraphic)innerShapes.nextElement();
+            IlvGraphic inner = innerShapes.nextElement();
             if (mg.isSelected(inner)) {
                 OptimizeShapeSizeHandler handler = getOptimizeSizeHandler(inner);
                 if (handler != null) {
@@ -407,7 +407,7 @@ public class DefaultOptimizeShapeSizeHandler implements OptimizeShapeSizeHandler
     protected OptimizeShapeSizeHandler getOptimizeSizeHandler(IlvGraphic g) {
         ModelerConfig config = ModelerConfig.getConfig(g);
         if (config != null) {
-            OptimizeShapeSizeHandler handler = (OptimizeShapeSizeHandler)config.getExtension(OptimizeShapeSizeHandler.class);
+            OptimizeShapeSizeHandler handler = config.getExtension(OptimizeShapeSizeHandler.class);
             return handler;
         }
         return null;

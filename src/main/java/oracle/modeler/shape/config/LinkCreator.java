@@ -200,7 +200,7 @@ public  class LinkCreator {
             if (lep != null) {
                 // The source end is the one moved when the link's current from-end differs from
                 // src; otherwise only the destination end is reparented.
-                boolean isSrc = !((Object) linkGraphic.getFrom()).equals(src);
+                boolean isSrc = !linkGraphic.getFrom().equals(src);
                 IlvManager targetMgr = ManagerUtil.getManager(isSrc ? src : dst);
                 IlvManager topMgr = ManagerUtil.getTopManager(targetMgr);
                 // The point is taken from the target node's manager into the top manager, then

@@ -520,7 +520,7 @@ public class ConstantModeGrapher extends CoreGrapher implements ExtendedGraphic,
         if (dw > 0) {
             if (dx < 0) {
                 m_origin.x += dx;
-                m_leftPadding = (float)(hull.x - m_origin.x);
+                m_leftPadding = hull.x - m_origin.x;
             } else {
                 m_rightPadding += dw;
             }
@@ -529,7 +529,7 @@ public class ConstantModeGrapher extends CoreGrapher implements ExtendedGraphic,
             // from the right leaves 9, kept as left 5 and right 4; shrinking by 20 is limited to
             // 15 and both paddings become 0.
             float availPadding = m_leftPadding + m_rightPadding;
-            float abs_dw = (float)-dw;
+            float abs_dw = -dw;
             if (abs_dw > availPadding) { // not enough padding: limit the shrinking
                 m_rightPadding = 0.0f;
                 m_leftPadding = 0.0f;
@@ -544,10 +544,10 @@ public class ConstantModeGrapher extends CoreGrapher implements ExtendedGraphic,
                 // A left-edge drag (dx > 0) takes space from the left padding first, keeping as
                 // much right padding as still fits.
                 if (dx > 0) {
-                    m_rightPadding = (float)Math.min(m_rightPadding, availPadding);
+                    m_rightPadding = Math.min(m_rightPadding, availPadding);
                     m_leftPadding = availPadding - m_rightPadding;
                 } else {
-                    m_leftPadding = (float)Math.min(m_leftPadding, availPadding);
+                    m_leftPadding = Math.min(m_leftPadding, availPadding);
                     m_rightPadding = availPadding - m_leftPadding;
                 }
             }
@@ -560,13 +560,13 @@ public class ConstantModeGrapher extends CoreGrapher implements ExtendedGraphic,
         if (dh > 0) {
             if (dy < 0) {
                 m_origin.y += dy;
-                m_topPadding = (float)(hull.y - m_origin.y);
+                m_topPadding = hull.y - m_origin.y;
             } else {
                 m_bottomPadding += dh;
             }
         } else if (dh < 0) {
             float availPadding = m_topPadding + m_bottomPadding;
-            float abs_dh = (float)-dh;
+            float abs_dh = -dh;
             if (abs_dh > availPadding) { // not enough padding: limit the shrinking
                 m_bottomPadding = 0.0f;
                 m_topPadding = 0.0f;
@@ -579,10 +579,10 @@ public class ConstantModeGrapher extends CoreGrapher implements ExtendedGraphic,
             } else {
                 availPadding -= abs_dh;
                 if (dy > 0) {
-                    m_bottomPadding = (float)Math.min(m_bottomPadding, availPadding);
+                    m_bottomPadding = Math.min(m_bottomPadding, availPadding);
                     m_topPadding = availPadding - m_bottomPadding;
                 } else {
-                    m_topPadding = (float)Math.min(m_topPadding, availPadding);
+                    m_topPadding = Math.min(m_topPadding, availPadding);
                     m_bottomPadding = availPadding - m_topPadding;
                 }
             }
@@ -600,10 +600,10 @@ public class ConstantModeGrapher extends CoreGrapher implements ExtendedGraphic,
         IlvRect enclosure = calcEnclosure(m_enclosure);
         IlvRect objBox = computeBBox(null);
 
-        m_leftPadding = (float)(objBox.x - enclosure.x);
-        m_topPadding = (float)(objBox.y - enclosure.y);
-        m_rightPadding = (float)(enclosure.x + enclosure.width - objBox.x - objBox.width);
-        m_bottomPadding = (float)(enclosure.y + enclosure.height - objBox.y - objBox.height);
+        m_leftPadding = objBox.x - enclosure.x;
+        m_topPadding = objBox.y - enclosure.y;
+        m_rightPadding = enclosure.x + enclosure.width - objBox.x - objBox.width;
+        m_bottomPadding = enclosure.y + enclosure.height - objBox.y - objBox.height;
     }
 
     /**
@@ -613,10 +613,10 @@ public class ConstantModeGrapher extends CoreGrapher implements ExtendedGraphic,
      */
     public void getPaddings(float[] paddings) {
         // The array needs at least 4 elements, filled as top, left, bottom, right.
-        paddings[0] = (float)m_topPadding;
-        paddings[1] = (float)m_leftPadding;
-        paddings[2] = (float)m_bottomPadding;
-        paddings[3] = (float)m_rightPadding;
+        paddings[0] = m_topPadding;
+        paddings[1] = m_leftPadding;
+        paddings[2] = m_bottomPadding;
+        paddings[3] = m_rightPadding;
     }
 
 

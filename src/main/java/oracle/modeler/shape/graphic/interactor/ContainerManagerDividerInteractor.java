@@ -156,7 +156,7 @@ public class ContainerManagerDividerInteractor
                         float height =
                             (lastPositionLP.y - (oldBounds.y + oldBounds.height / 2)) *
                             2;
-                        height = (float)Math.abs(height);
+                        height = Math.abs(height);
 
                         cmf.resizeGraphic(0,
                                           m_state.m_originalGraphicBounds.width,

@@ -298,8 +298,8 @@ public class MoveLinkSegInteractor extends IlvObjectInteractor {
                 // The deltas are incremental since the previous event, not since the press. For
                 // example, a previous point of (10,10) and a current point of (13,8) give dx 3 and
                 // dy -2.
-                float dx = (float) (m_currPt.x - m_prevPt.x);
-                float dy = (float) (m_currPt.y - m_prevPt.y);
+                float dx = m_currPt.x - m_prevPt.x;
+                float dy = m_currPt.y - m_prevPt.y;
                 if(dx != 0 || dy != 0) {
                     // If moveSegment returns false, the drag ends and later drag events do
                     // nothing.
@@ -363,10 +363,10 @@ public class MoveLinkSegInteractor extends IlvObjectInteractor {
      */
     private boolean isPointInSegRange(IlvPoint p, IlvPoint p1,
                                             IlvPoint p2) {
-        float ux = (float) (p.x - p1.x);
-        float uy = (float) (p.y - p1.y);
-        float wx = (float) (p2.x - p1.x);
-        float wy = (float) (p2.y - p1.y); 
+        float ux = p.x - p1.x;
+        float uy = p.y - p1.y;
+        float wx = p2.x - p1.x;
+        float wy = p2.y - p1.y; 
         Vector2DUtil.unit(wx, wy, unitVector);        
         float z = Vector2DUtil.dot(ux, uy, unitVector[0], unitVector[1]);
         if(z > 0 && z < Vector2DUtil.mod(wx, wy)) {

@@ -93,7 +93,7 @@ public class TableColumnResizer extends IlvObjectInteractor {
         m_startX = p.x;
         m_startWidth = column.getWidth();
         // The step of the table graphic records the columns; it is kept only for a real drag.
-        IlvGraphic undoable = ig instanceof Undoable ? ig : (IlvGraphic)findTableGraphic(ts);
+        IlvGraphic undoable = ig instanceof Undoable ? ig : findTableGraphic(ts);
         m_undoStep = undoable instanceof Undoable ? ((Undoable)undoable).createUndoableStep() : null;
         if (m_undoStep != null) {
             m_undoStep.storeUndoState();

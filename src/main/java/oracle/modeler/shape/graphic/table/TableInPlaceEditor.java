@@ -374,7 +374,7 @@ public abstract class TableInPlaceEditor extends LabelInPlaceEditor {
             editHelper.textField.getDocument().addDocumentListener(editHelper.documentListener);
             add(editHelper.textField);
             editorMap.put(column, editHelper);
-            layoutComponent = (Component) editHelper.textField;
+            layoutComponent = editHelper.textField;
             if (completionEnabled) {
               editHelper.completionDelegate = getCompletionDelegateForColumn(column);
             }

@@ -442,7 +442,7 @@ public class TableShape extends IlvGraphicSet implements
       Color savedColor = g2d.getColor();
       boolean clipped = m_clipToCell || cell.getClip();
       if (clipped) {
-        IlvRect clipRect = (IlvRect)cellBounds;
+        IlvRect clipRect = cellBounds;
         savedClip = g2d.getClip();
         g2d.clipRect((int)clipRect.x, (int)clipRect.y, 
                      (int)clipRect.width, (int)clipRect.height);
@@ -1057,7 +1057,7 @@ public class TableShape extends IlvGraphicSet implements
     int numInternalRows = getCardinal();
     if (numInternalRows > 0) {
       int lastRowIndex = numInternalRows - 1;
-      if (((IlvGraphic)getObject(lastRowIndex)) == m_insertionRow) {
+      if (getObject(lastRowIndex) == m_insertionRow) {
         return lastRowIndex;
       }
     }
