@@ -5,6 +5,7 @@ import ilog.views.IlvGraphic;
 import ilog.views.IlvManager;
 import ilog.views.IlvManagerView;
 
+import java.awt.print.PageFormat;
 import java.util.Enumeration;
 
 import oracle.diagram.framework.undo.AbstractUndoableStep;
@@ -155,7 +156,7 @@ public class DiagramPropertyUpdater implements GraphicPropertyUpdater {
 
                     // Any stored value other than 1 becomes 0. For example, 2 maps to 0.
                     dpsp.setOrientation(mgr,
-                                        value.intValue() == 1 ? 1 : 0);
+                                        value.intValue() == 1 ? PageFormat.PORTRAIT : PageFormat.LANDSCAPE);
 
                     if (undo) {
                         undoStep.storeRedoState();
