@@ -55,7 +55,7 @@ public class DefaultEdgeGraphicBridge implements EdgeGraphicBridge {
         for (int i = 0; anchors != null && i < anchors.length && i < 2; i++) {
             GraphElement end = anchors[i].getGraphElement();
             if (end != null) {
-                ends[i] = bridge.getGraphicMap().findGraphic(end);
+                ends[i] = (IlvGraphic)bridge.getGraphicMap().findGraphic(end);
             }
         }
         for (int i = 0; i < 2; i++) {
@@ -92,7 +92,7 @@ public class DefaultEdgeGraphicBridge implements EdgeGraphicBridge {
      * user hid the link to the edge's visibility.
      */
     public void updateEdge(ModelerGraphicBridge bridge, GraphEdge ge) {
-        IlvLinkImage li = bridge.getGraphicMap().findEdgeGraphic(ge);
+        IlvLinkImage li = (IlvLinkImage)bridge.getGraphicMap().findEdgeGraphic(ge);
         if (li == null) {
             return;
         }

@@ -63,7 +63,7 @@ public abstract class DefaultNodeGraphicBridge implements NodeGraphicBridge {
      * id of the element it shows back to the node.
      */
     public void updateNode(ModelerGraphicBridge bridge, GraphNode gn) {
-        IlvGraphic g = bridge.getGraphicMap().findNodeGraphic(gn);
+        IlvGraphic g = (IlvGraphic)bridge.getGraphicMap().findNodeGraphic(gn);
         if (g == null) {
             return;
         }

@@ -402,7 +402,7 @@ public class DefaultOptimizeShapeSizeHandlerMulti implements OptimizeShapeSizeHa
         IlvGraphicEnumeration innerShapes =
             ((IlvGraphicBag)currPres).getObjects();
         while (innerShapes.hasMoreElements()) {
-            IlvGraphic inner = innerShapes.nextElement();
+            IlvGraphic inner = (IlvGraphic)innerShapes.nextElement();
             // Only selected inner shapes are optimized. Each uses the handler configured for it,
             // which reads its own preferences rather than this shape's maxWidth.
             if (mg.isSelected(inner)) {
@@ -453,7 +453,7 @@ public class DefaultOptimizeShapeSizeHandlerMulti implements OptimizeShapeSizeHa
      */
     private void recursiveReweightLayout(IlvCompositeGraphic cg) {
         for (int i = 0; i < cg.getCardinal(); i++) {
-            IlvGraphic child = cg.getChildren(i);
+            IlvGraphic child = (IlvGraphic)cg.getChildren(i);
             if (child instanceof IlvCompositeGraphic) {
                 recursiveReweightLayout((IlvCompositeGraphic)child);
             }
