@@ -48,8 +48,7 @@ public class GraphicMap<G> {
   public synchronized Diagram findDiagram(G graphic) {
     Object g = graphic;
     while (g != null) {
-      @SuppressWarnings("unchecked")
-      DiagramElement de = m_elements.get((G) g);
+      DiagramElement de = m_elements.get(g);
       if (de instanceof Diagram) {
         return (Diagram) de;
       }

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.Point;
 import java.awt.datatransfer.DataFlavor;
@@ -101,7 +100,7 @@ public class DragSelectionOutTest {
       protected void registerListeners() { }
       protected void unregisterListeners() { }
     };
-    MouseEvent press = new MouseEvent((Component)view, MouseEvent.MOUSE_PRESSED, 0, 0, at.x, at.y, 1, false);
+    MouseEvent press = new MouseEvent(view, MouseEvent.MOUSE_PRESSED, 0, 0, at.x, at.y, 1, false);
     controller.dragGestureRecognized(new DragGestureEvent(recognizer, DnDConstants.ACTION_COPY, at, List.of(press)));
     return dragged[0];
   }

@@ -89,7 +89,7 @@ public class MoveResizeTest {
   public void dividerHandleOfASelectedClassResizesItsCompartments() throws Exception {
     ModelerEditor editor = Diagrams.open(MoveMemberTest.classDiagram(dir));
     ClassifierComponentShape order = (ClassifierComponentShape)Diagrams.graphics(editor).get(0);
-    IlvGraphicBag shape = (IlvGraphicBag)order.getCurrentClassifierShape();
+    IlvGraphicBag shape = order.getCurrentClassifierShape();
     ListShape attributes = MoveMemberTest.attributes(order, "id", "total", "date");
     // the divider above the operations, drawn as a handle in its middle
     IlvGraphic divider = null, operations = shape.getObject("OperationCompartment");

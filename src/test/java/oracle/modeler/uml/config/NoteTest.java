@@ -11,7 +11,6 @@ import java.nio.file.Path;
 
 import javax.swing.JTextField;
 
-import ilog.views.IlvGraphicBag;
 import ilog.views.IlvLabelInterface;
 import ilog.views.IlvManagerView;
 
@@ -74,6 +73,6 @@ public class NoteTest {
   }
 
   private static String body(ModelerNoteShape note) {
-    return ((IlvLabelInterface)((IlvGraphicBag)note).getObject("Body")).getLabel();
+    return ((IlvLabelInterface)note.getObject("Body")).getLabel();
   }
 }

@@ -51,7 +51,7 @@ public class UmlShapeConfig extends NodeConfig {
     super.initConfig();
     if (getId().equals("Table")) {
       putExtension(TableShapeDelegateProvider.class, new ClassifierTableShapeDelegateProvider());
-      putExtension(InPlaceEditorProvider.class, (InPlaceEditorProvider)(interactor, context) ->
+      putExtension(InPlaceEditorProvider.class, (interactor, context) ->
         context.getSubObject() instanceof TableRow ? new RowEditor(interactor, context) : null);
     }
     if (getId().equals("Class")) {
