@@ -35,7 +35,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The example's sample diagram (issue 10) and jobs 1 (open / close), 2 (save) and 3 (save as):
+ * The example's sample diagram and jobs 1 (open / close), 2 (save) and 3 (save as):
  * the sample shows its notes, the group holding the second note, the dependency between the
  * notes and the pool with its two lanes; saved, closed and reopened, or saved as a new file, it
  * holds the same.
