@@ -19,7 +19,6 @@ public class ParentBoundsSubNodePinLinkConnectorFactory implements SubNodePinLin
     return new GraphicConnector(subShape) {
       public IlvPoint getConnectionPoint(IlvLinkImage link, boolean origin, IlvTransformer t) {
         IlvPoint p = super.getConnectionPoint(link, origin, null);
-        IlvGraphic g = getGraphic();
         IlvTransformer nt = link.getGraphicBag() != null && container.getGraphicBag() != null
           ? link.nodeToLink(container) : null;
         IlvRect c = container.boundingBox(nt);

@@ -57,8 +57,7 @@ public abstract class AbstractLinkItemFactory implements LinkItemFactory {
         }
 
         public IlvLinkImage createObject(IlvGraphic from, IlvGraphic to, IlvPoint[] points, boolean oriented) {
-            IlvEnhancedPolylineLinkImage link = new IlvEnhancedPolylineLinkImage(from, to, oriented, false, points);
-            return link;
+            return new IlvEnhancedPolylineLinkImage(from, to, oriented, false, points);
         }
 
         public Class getLinkImageClass() {
