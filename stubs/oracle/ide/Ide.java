@@ -58,8 +58,10 @@ import oracle.diagram.framework.palette.PalettePlugin;
 import oracle.diagram.framework.print.PrintPlugin;
 import oracle.diagram.framework.selection.DefaultDiagramIdeSelectionPlugin;
 import oracle.diagram.framework.selection.DiagramIdeSelectionPlugin;
+import oracle.ide.cmd.SaveAsCommand;
 import oracle.ide.config.Preferences;
 import oracle.ide.controller.IdeAction;
+import oracle.ide.controller.IdeActions;
 import oracle.ide.controller.Menubar;
 import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorManager;
@@ -196,10 +198,10 @@ public final class Ide
 
   /** The host's commands in the main window's menus: {menu, label, command id}. */
   private static final Object[][] COMMANDS = {
-    { "File", "Save As...", 12 }, { "File", "Revert", 52 },
+    { "File", "Save As...", SaveAsCommand.SAVE_AS_CMD_ID }, { "File", "Revert", 52 },
     { "Edit", "Undo", 5 }, { "Edit", "Redo", 6 }, { "Edit", "Cut", 17 }, { "Edit", "Copy", 18 },
-    { "Edit", "Paste", 19 }, { "Edit", "Delete", 20 }, { "Edit", "Select All", 22 },
-    { "Edit", "Delete from Disk", 47 } };
+    { "Edit", "Paste", 19 }, { "Edit", "Delete", IdeActions.EDIT_DELETE_CMD_ID }, { "Edit", "Select All", 22 },
+    { "Edit", "Delete from Disk", IdeActions.FILE_REMOVE_FROM_DISK_CMD_ID } };
 
   /**
    * The active editor's context, with which the menus perform their actions; an empty one when no

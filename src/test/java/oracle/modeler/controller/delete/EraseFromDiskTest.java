@@ -10,6 +10,7 @@ import java.util.List;
 import ilog.views.IlvGraphic;
 
 import oracle.ide.controller.IdeAction;
+import oracle.ide.controller.IdeActions;
 import oracle.modeler.addin.ModelerEditor;
 import oracle.modeler.test.Diagrams;
 
@@ -44,7 +45,7 @@ public class EraseFromDiskTest {
     IlvLinkImage link = (IlvLinkImage)Diagrams.graphics(editor).get(2);
     // notes are no model elements: nothing to delete from the model
     Diagrams.select(editor, a, b);
-    IdeAction delete = Diagrams.runCommand(editor, 47);
+    IdeAction delete = Diagrams.runCommand(editor, IdeActions.FILE_REMOVE_FROM_DISK_CMD_ID);
     assertFalse(delete.isEnabled());
     assertEquals("Delete", delete.getValue(javax.swing.Action.NAME));
     // the label follows the selection: a link is no shape that may only be removed
@@ -53,7 +54,7 @@ public class EraseFromDiskTest {
     assertEquals(oracle.modeler.res.ActionResources.getBundle().getString("oracle.modeler.deleteFromDiagram.confirm.title.text"),
                  delete.getValue(javax.swing.Action.NAME));
     // the dependency's deletion lists nothing to confirm: it is deleted, and its link goes
-    assertTrue(Diagrams.runCommand(editor, 47).isEnabled());
+    assertTrue(Diagrams.runCommand(editor, IdeActions.FILE_REMOVE_FROM_DISK_CMD_ID).isEnabled());
     assertEquals(2, Diagrams.graphics(editor).size());
     assertFalse(Diagrams.graphics(editor).contains(link));
     Diagrams.node(editor).save();
@@ -75,10 +76,10 @@ public class EraseFromDiskTest {
     try {
       System.setOut(new java.io.PrintStream(printed, true));
       SelectFilesPanel.setAnswerer(m -> { listed.add(m.getSize()); return 1; });
-      assertTrue(Diagrams.runCommand(editor, 47).isEnabled());
+      assertTrue(Diagrams.runCommand(editor, IdeActions.FILE_REMOVE_FROM_DISK_CMD_ID).isEnabled());
       assertFalse(Diagrams.node(editor).isDirty());
       SelectFilesPanel.setAnswerer(m -> { listed.add(m.getSize()); return 0; });
-      Diagrams.runCommand(editor, 47);
+      Diagrams.runCommand(editor, IdeActions.FILE_REMOVE_FROM_DISK_CMD_ID);
     } finally {
       System.setOut(out);
       SelectFilesPanel.setAnswerer(null);
@@ -103,7 +104,7 @@ public class EraseFromDiskTest {
     try {
       JEWTDialog.setAnswerer(d -> false);
       SelectFilesPanel.setAnswerer(m -> 1);
-      assertTrue(Diagrams.runCommand(editor, 47).isEnabled());
+      assertTrue(Diagrams.runCommand(editor, IdeActions.FILE_REMOVE_FROM_DISK_CMD_ID).isEnabled());
     } finally {
       JEWTDialog.setAnswerer(null);
       SelectFilesPanel.setAnswerer(null);

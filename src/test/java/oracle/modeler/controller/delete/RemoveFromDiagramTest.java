@@ -10,6 +10,7 @@ import java.util.List;
 import ilog.views.IlvGraphic;
 
 import oracle.ide.controller.IdeAction;
+import oracle.ide.controller.IdeActions;
 import oracle.modeler.addin.ModelerEditor;
 import oracle.modeler.test.Diagrams;
 
@@ -33,7 +34,7 @@ public class RemoveFromDiagramTest {
     List<Integer> listed = new ArrayList<Integer>();
     try {
       SelectFilesPanel.setAnswerer(m -> { listed.add(m.getSize()); return 1; });
-      IdeAction delete = Diagrams.runCommand(editor, 20);
+      IdeAction delete = Diagrams.runCommand(editor, IdeActions.EDIT_DELETE_CMD_ID);
       assertTrue(delete.isEnabled());
       // a note stands for no model element, so the command keeps its plain label
       assertEquals("Delete", delete.getValue(javax.swing.Action.NAME));
@@ -47,7 +48,7 @@ public class RemoveFromDiagramTest {
         }
         return 0;
       });
-      Diagrams.runCommand(editor, 20);
+      Diagrams.runCommand(editor, IdeActions.EDIT_DELETE_CMD_ID);
       assertEquals(List.of(b), Diagrams.graphics(editor));
       assertEquals(List.of(1, 2), listed);
     } finally {

@@ -17,6 +17,7 @@ import ilog.views.IlvPoint;
 import oracle.diagram.framework.controller.modular.ModularControllerPlugin;
 import oracle.ide.Context;
 import oracle.ide.controller.IdeAction;
+import oracle.ide.controller.IdeActions;
 import oracle.modeler.addin.ModelerEditor;
 import oracle.modeler.test.Diagrams;
 
@@ -74,7 +75,7 @@ public class DependencyTest {
     grapher.deSelectAll(true);
     grapher.setSelected(link, true, true);
     Context context = editor.getContext();
-    IdeAction action = IdeAction.get(47, "Delete");
+    IdeAction action = IdeAction.get(IdeActions.FILE_REMOVE_FROM_DISK_CMD_ID, "Delete");
     ModularControllerPlugin plugin = (ModularControllerPlugin)Diagrams.diagramContext(editor).getPlugin(ModularControllerPlugin.class);
     assertTrue(plugin.update(action, context));
     assertTrue(plugin.handleEvent(action, context));
