@@ -77,11 +77,11 @@ public class ModelerGraphicBridgeTest {
     assertSame(other, GraphicPin.findPin(link, false).getGraphic());
 
     // Re-parented into the group, the note is drawn anew there, and so is its link.
-    IlvManager lane = (IlvManager)((MultipresentationGraphic)group).getCurrentPresentation();
-    bridge.reparentNodes(lane, new IlvPoint(60, 120), new IlvGraphic[] { note });
-    IlvGraphic moved = bridge.findGraphics(lane, new ElementReference[] { noteRef }).iterator().next();
-    assertSame(lane, moved.getGraphicBag());
-    IlvRect box = moved.boundingBox(ManagerUtil.getConversionTransformer(grapher, lane));
+    IlvManager body = (IlvManager)((MultipresentationGraphic)group).getCurrentPresentation();
+    bridge.reparentNodes(body, new IlvPoint(60, 120), new IlvGraphic[] { note });
+    IlvGraphic moved = bridge.findGraphics(body, new ElementReference[] { noteRef }).iterator().next();
+    assertSame(body, moved.getGraphicBag());
+    IlvRect box = moved.boundingBox(ManagerUtil.getConversionTransformer(grapher, body));
     assertEquals(new IlvPoint(60, 120), new IlvPoint(box.x, box.y));
     assertEquals(Set.of(group, other), new HashSet<IlvGraphic>(nodes(grapher)));
     ElementReferenceManager erm = Diagrams.modelerContext(editor).getExtension(ElementReferenceManager.class);
