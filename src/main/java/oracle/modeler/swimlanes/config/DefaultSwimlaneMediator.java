@@ -74,7 +74,7 @@ public class DefaultSwimlaneMediator extends BaseMediator {
             // ask the structure data creator for the swimlane name
             StructureData sd = sdc.
                 createStructureData( context.getIdeContext(), ref, graphic, null );
-            String newName = sd == null ? null : (String)sd.getName();
+            String newName = sd == null ? null : sd.getName();
             ((ExtendedSwimlaneGraphic)graphic).setTitle( newName );
         }
     }
@@ -96,7 +96,7 @@ public class DefaultSwimlaneMediator extends BaseMediator {
             StructureData sd = sdc.createStructureData( context.getIdeContext(),
                                                         ElementReferenceManager.getElementReference( graphic ), graphic,
                                                         (GraphElement)element );
-            String newName = sd == null ? null : (String)sd.getName();
+            String newName = sd == null ? null : sd.getName();
             ((ExtendedSwimlaneGraphic)graphic).setTitle( newName );
         }
     }

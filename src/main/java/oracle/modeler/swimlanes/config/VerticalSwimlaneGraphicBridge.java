@@ -26,7 +26,7 @@ public class VerticalSwimlaneGraphicBridge extends SwimlaneGraphicBridge {
     if (gn.getSize() != null) {
       // Only the stored width is kept; the height is fixed at 4. For example, a stored 200x600
       // node gives a preferred size of 200x4.
-      DimensionFloat dim = new DimensionFloat((float)gn.getSize().getWidth(), (float)4);
+      DimensionFloat dim = new DimensionFloat((float)gn.getSize().getWidth(), 4);
       ((ExtendedSwimlaneGraphic)g).setPreferedSize(dim);
     }
   }

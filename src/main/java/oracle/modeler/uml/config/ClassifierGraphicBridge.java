@@ -242,7 +242,7 @@ public class ClassifierGraphicBridge extends DefaultNodeGraphicBridge {
         SemanticModelBridge smb = createSemanticModelBridge();
         node.setSemanticModel(smb);
         createNodeGraphic(bridge, node, parentGraphic, ref);
-        return (IlvGraphic)bridge.getGraphicMap().findGraphic(node);
+        return bridge.getGraphicMap().findGraphic(node);
     }
 
     protected ClassifierComponentShape createClassifierComponentShape() {
@@ -443,7 +443,7 @@ public class ClassifierGraphicBridge extends DefaultNodeGraphicBridge {
             ClassifierComponentShape ccs, IlvGraphic listShape) {
         final ModelerConfig config = ModelerConfig.getConfig(ccs);
         if (config!=null) {
-            NodeSubShapeLinkExtension nssle = (NodeSubShapeLinkExtension) config.getExtension(NodeSubShapeLinkExtension.class);
+            NodeSubShapeLinkExtension nssle = config.getExtension(NodeSubShapeLinkExtension.class);
             if (nssle!=null) {
                 updateSubNodeMemberNodes(bridge, gn, ccs, listShape);
             }

@@ -298,7 +298,7 @@ public class ClassifierGraphicBridgeMulti extends DefaultNodeGraphicBridge {
 
         createNodeGraphic(bridge, node, parentGraphic, ref);
 
-        return (IlvGraphic)bridge.getGraphicMap().findGraphic(node);
+        return bridge.getGraphicMap().findGraphic(node);
     }
 
     protected ClassifierComponentShapeMulti createClassifierComponentShape() {
@@ -393,7 +393,7 @@ public class ClassifierGraphicBridgeMulti extends DefaultNodeGraphicBridge {
             if (Presentation.EXPANDED.toString().equals(presentationName)) {
                 HashMap<String, GraphNode> expandedNodes = createNodeMap(presentationNode);
                 presentationNode.clearContained();
-                ContainerManagerFrame cmf = (ContainerManagerFrame)(ContainerManagerFrame)((IlvGrapher)presentationGraphic).getFrame();
+                ContainerManagerFrame cmf = (ContainerManagerFrame)((IlvGrapher)presentationGraphic).getFrame();
                 // Frame graphic 1 is optional. Its node keeps only sub-shape link children.
                 IlvGraphic rightGraphic = cmf.getFrameGraphic(1); //Right component compartments
                 if (rightGraphic != null) {

@@ -1105,7 +1105,7 @@ public class GroupConfig extends NodeConfig
         }
       }
       IlvGraphic[] graphics =
-        (IlvGraphic[])(IlvGraphic[])finalToMoveGraphics.toArray(new IlvGraphic[finalToMoveGraphics.size()]);
+        finalToMoveGraphics.toArray(new IlvGraphic[finalToMoveGraphics.size()]);
 
       final IlvPoint location;
       float xMove = 0.0f;
@@ -1402,7 +1402,7 @@ public class GroupConfig extends NodeConfig
         }
       }
       IlvGraphic[] graphics =
-        (IlvGraphic[])(IlvGraphic[])finalToMoveGraphics.toArray(new IlvGraphic[finalToMoveGraphics.size()]);
+        finalToMoveGraphics.toArray(new IlvGraphic[finalToMoveGraphics.size()]);
 
       final IlvPoint location;
       float xMove = 0.0f;

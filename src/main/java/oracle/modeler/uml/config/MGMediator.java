@@ -172,7 +172,7 @@ public abstract class MGMediator extends BaseMediator {
                 Integer maxWidth =
                     (Integer) prefs.getPreferenceValue(BasePreferences.DIAGRAM_MAX_SHAPE_WIDTH);
                 if (maxWidth != null) {
-                  float maxShapeWidth = (float) maxWidth.floatValue();
+                  float maxShapeWidth = maxWidth.floatValue();
                   // When expanded, the limit applies to the first frame graphic. The shape loses
                   // the amount by which the frame's preferred width exceeds the limit. For
                   // example, preferred 400, frame preferred 350 and limit 300 give 350, which is
@@ -274,7 +274,7 @@ public abstract class MGMediator extends BaseMediator {
             }
 
             //need to deselect when hiding
-            IlvManager manager = (IlvManager) ((MultiplexGraphic) mg).getGraphicBag();
+            IlvManager manager = (IlvManager) mg.getGraphicBag();
             // Deselect before hiding so a hidden graphic never stays selected. This assumes the
             // bag is an IlvManager.
             if (!visible)
@@ -318,7 +318,7 @@ public abstract class MGMediator extends BaseMediator {
         }
       } else if (ShapeHideShowHandler.HIDE_SHOW_SHAPE == event.getKind()) {
         //need to deselect hidden children
-        IlvGraphic g = (IlvGraphic) event.getGraphics().iterator().next();
+        IlvGraphic g = event.getGraphics().iterator().next();
         ShapeHideShowHandler shsh = ModelerConfig.getConfig(g).getExtension(ShapeHideShowHandler.class);
         boolean visible = shsh != null ? !shsh.isHidden(g) : true;
         if (!visible)

@@ -56,6 +56,6 @@ public class NoteGraphicBridge extends DefaultNodeGraphicBridge {
         node.setSemanticModel(smb);
 
         createNodeGraphic(bridge, node, parentGraphic, ref);
-        return (IlvGraphic)bridge.getGraphicMap().findGraphic(node);
+        return bridge.getGraphicMap().findGraphic(node);
     }
 }

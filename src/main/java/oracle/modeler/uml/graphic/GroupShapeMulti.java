@@ -90,7 +90,7 @@ public class GroupShapeMulti extends ModelerMultipresentationGraphic {
     // The style setters also update the expanded view's frame while the compact presentation is
     // current, so the title is already styled when the group expands.
     super.setShapeFillColor(color);
-    ((TitledManagerFrame) getTitledManagerFrame()).setShapeFillColor(color);
+    getTitledManagerFrame().setShapeFillColor(color);
   }
 
   /**
@@ -101,7 +101,7 @@ public class GroupShapeMulti extends ModelerMultipresentationGraphic {
   @Override
   public void setShapeFont(Font font) {
     super.setShapeFont(font);
-    ((TitledManagerFrame) getTitledManagerFrame()).setShapeFont(font);
+    getTitledManagerFrame().setShapeFont(font);
   }
 
   /**
@@ -112,7 +112,7 @@ public class GroupShapeMulti extends ModelerMultipresentationGraphic {
   @Override
   public void setShapeLineColor(Color color) {
     super.setShapeLineColor(color);
-    ((TitledManagerFrame) getTitledManagerFrame()).setShapeLineColor(color);
+    getTitledManagerFrame().setShapeLineColor(color);
   }
 
 
@@ -124,7 +124,7 @@ public class GroupShapeMulti extends ModelerMultipresentationGraphic {
   @Override
   public void setShapeFontColor(Color color) {
     super.setShapeFontColor(color);
-    ((TitledManagerFrame) getTitledManagerFrame()).setShapeFontColor(color);
+    getTitledManagerFrame().setShapeFontColor(color);
   }
 
   /**
@@ -213,7 +213,7 @@ public class GroupShapeMulti extends ModelerMultipresentationGraphic {
       getPresentation(Presentation.EXPANDED.toString());
     assert (graphic != null);
     frame =
-        (TitledManagerFrame) ((TitledManagerFrame) ((IlvGrapher) graphic).getFrame());
+        (TitledManagerFrame) ((IlvGrapher) graphic).getFrame();
     return frame;
   }
 
