@@ -122,7 +122,7 @@ public class SwimlaneDropAcceptor implements ContainerDropAcceptor {
 
         if (hitTopSwimlane.isAutoExpand()) {
             // fixed-size swimlanes cannot expand, so don't try
-            if (flow == 8) {
+            if (flow == SwimlaneGraphic.FLOW_DOWN) {
                 if (maxX >= sgIntBBox.x + sgIntBBox.width) {
                     // 2 for padding + # of pixels outside of swim lane
                     float newWidth = maxX + 2 + subhitSwimlane.getShapeLineThickness() - sgBBox.x;
@@ -130,7 +130,7 @@ public class SwimlaneDropAcceptor implements ContainerDropAcceptor {
                     int index = container.getColumnGraphicIndex(subhitSwimlane);
                     container.resizeColumn(index, newWidth);
                 }
-            } else if (flow == 2) {
+            } else if (flow == SwimlaneGraphic.FLOW_RIGHT) {
                 if (maxY >= sgIntBBox.y + sgIntBBox.height) {
                     // 2 for padding + # of pixels outside of swim lane
                     float newheight = maxY + 2 + subhitSwimlane.getShapeLineThickness() - sgBBox.y;
@@ -174,7 +174,7 @@ public class SwimlaneDropAcceptor implements ContainerDropAcceptor {
                     if (!hitTopSwimlane.isAutoExpand()) {
                         r = new IlvRect(node.boundingBox(null));
 
-                        if (flow == 8) {
+                        if (flow == SwimlaneGraphic.FLOW_DOWN) {
                             // make sure biggest object can fit in swimlane
                             if (r.x + r.width >= sgIntBBox.x + sgIntBBox.width) {
                                 r.x = sgIntBBox.x + sgIntBBox.width - r.width - 1;
@@ -185,7 +185,7 @@ public class SwimlaneDropAcceptor implements ContainerDropAcceptor {
                             }
 
                             mgr.moveObject(node, r.x, r.y, true);
-                        } else if (flow == 2) {
+                        } else if (flow == SwimlaneGraphic.FLOW_RIGHT) {
                             // make sure biggest object can fit in swimlane
                             if (r.y + r.height >= sgIntBBox.y + sgIntBBox.height) {
                                 r.y = sgIntBBox.y + sgIntBBox.height - r.height - 1;

@@ -180,7 +180,7 @@ public abstract class SwimlaneTCDropHandler
                 }
               }
                     
-              if (flow == 8) {
+              if (flow == SwimlaneGraphic.FLOW_DOWN) {
                 if (maxX >= (sgIntBBox.x + sgIntBBox.width)) {
                   // The column widens to the right edge of the new graphics plus 2 plus the line
                   // thickness. For example, x=100, maxX=300 and thickness 1 give a width of 203.
@@ -190,7 +190,7 @@ public abstract class SwimlaneTCDropHandler
                   container.resizeColumn(index, newWidth);                              
                 }
               }
-              else if (flow == 2) {
+              else if (flow == SwimlaneGraphic.FLOW_RIGHT) {
                 if (maxY >= (sgIntBBox.y + sgIntBBox.height)) {
                   // This is the row counterpart: the height grows to the lowest bottom edge plus 2
                   // plus the line thickness, measured from the row's top.
@@ -219,7 +219,7 @@ public abstract class SwimlaneTCDropHandler
                   // Each graphic is kept 1 unit inside the column's interior. It is shifted left,
                   // then right, and shrunk only if still too wide. For example, an interior of
                   // 100..300 and a graphic at x=250, w=250 end up at x=101, w=198.
-                  if (flow == 8) {
+                  if (flow == SwimlaneGraphic.FLOW_DOWN) {
                     if (r.y <= sgIntBBox.y) {
                       r.y = sgIntBBox.y + 1.0f;
                     }
@@ -234,7 +234,7 @@ public abstract class SwimlaneTCDropHandler
                     }
                     mgr.reshapeObject(g, r, true);
                   } 
-                  else if (flow == 2) {
+                  else if (flow == SwimlaneGraphic.FLOW_RIGHT) {
                     // In a row, the graphic is clamped vertically the same way. Only its left edge
                     // is pushed in horizontally.
                     if (r.x <= sgIntBBox.x) {

@@ -75,9 +75,9 @@ public class SwimlanesDiagramAutoLayoutProvider extends DefaultAutoLayoutProvide
         final SwimlaneGraphic sg = mse.getTopSwimlane(grapher);
         if (sg != null) {
           final int flowDirection = sg.getFlowDirection();
-          if (flowDirection == 8) {
+          if (flowDirection == SwimlaneGraphic.FLOW_DOWN) {
             return LayoutType.HIER_TB;
-          } else if (flowDirection == 2) {
+          } else if (flowDirection == SwimlaneGraphic.FLOW_RIGHT) {
             return LayoutType.HIER_LR;
           }
         }
@@ -113,8 +113,8 @@ public class SwimlanesDiagramAutoLayoutProvider extends DefaultAutoLayoutProvide
     // with direction 2 or 1), the lane constraints are used as they are. In every other case each
     // lane's node group is given its own run of consecutive levels, so lanes keep their order
     // along the layout direction.
-    if ((swimlaneFlowDirection == 8 && (direction == 8 || direction == 4)) ||
-        (swimlaneFlowDirection == 2 && (direction == 2 || direction == 1))) {
+    if ((swimlaneFlowDirection == SwimlaneGraphic.FLOW_DOWN && (direction == 8 || direction == 4)) ||
+        (swimlaneFlowDirection == SwimlaneGraphic.FLOW_RIGHT && (direction == 2 || direction == 1))) {
       for (SwimlaneGraphicConstraint constraint: constraints) {
         hlayout.addConstraint(constraint);
       }
@@ -205,7 +205,7 @@ public class SwimlanesDiagramAutoLayoutProvider extends DefaultAutoLayoutProvide
           sgMaxY += margin/2;
           float dxTotal = 0;
           float dyTotal = 0;
-          if (swimlaneFlowDirection == 2) {
+          if (swimlaneFlowDirection == SwimlaneGraphic.FLOW_RIGHT) {
             // One shift is applied to all lanes, and only across the flow. Worked example: lane
             // interiors at x 10 and 200 with margin 20 give sgMaxX 210. If the nodes' minimum x is
             // 150, every lane's nodes move right by 60. If the nodes already start past sgMaxX,
@@ -214,7 +214,7 @@ public class SwimlanesDiagramAutoLayoutProvider extends DefaultAutoLayoutProvide
               // Simplistic offset of the style.
               dxTotal = sgMaxX - nodeMinX;
             }
-          } else if (swimlaneFlowDirection == 8) {
+          } else if (swimlaneFlowDirection == SwimlaneGraphic.FLOW_DOWN) {
             if (nodeMinY < sgMaxY) {
               dyTotal = sgMaxY - nodeMinY;
             }
@@ -233,7 +233,7 @@ public class SwimlanesDiagramAutoLayoutProvider extends DefaultAutoLayoutProvide
               if (dxTotal != 0 || dyTotal != 0) {
                 grapher.translateObjects(new IlvGraphicEnumerationFromIterator(filteredGraphics.iterator()), dxTotal, dyTotal, null);
               }
-              if (swimlaneFlowDirection == 2) {
+              if (swimlaneFlowDirection == SwimlaneGraphic.FLOW_RIGHT) {
                 // Swimlane direction is vertical, which means we are laying out on top of each other.
                 // {compute nodeBBox, increase if necessary interiorBBox, position nodes correctly}
                 if (isAutoExpand) {
@@ -280,7 +280,7 @@ public class SwimlanesDiagramAutoLayoutProvider extends DefaultAutoLayoutProvide
                   }
                   grapher.moveObject(g, tmp.x, tmp.y, false);
                 }
-              } else if (swimlaneFlowDirection == 8) {
+              } else if (swimlaneFlowDirection == SwimlaneGraphic.FLOW_DOWN) {
                 // Swimlane direction is horizontal, which means we are laying out next to each other.
                 if (isAutoExpand) {
                   // The add in this case is to add a margin for the lane.
@@ -443,8 +443,8 @@ public class SwimlanesDiagramAutoLayoutProvider extends DefaultAutoLayoutProvide
         // Same direction test as in handleHierLayoutImpl. In the matching case only the edges
         // gathered by the notifier are candidates for rerouting; otherwise every link in the
         // diagram is.
-        if ((swimlaneFlowDirection == 8 && (direction == 8 || direction == 4)) ||
-            (swimlaneFlowDirection == 2 && (direction == 2 || direction == 1))) {
+        if ((swimlaneFlowDirection == SwimlaneGraphic.FLOW_DOWN && (direction == 8 || direction == 4)) ||
+            (swimlaneFlowDirection == SwimlaneGraphic.FLOW_RIGHT && (direction == 2 || direction == 1))) {
           // Only need one layout of everything using the appropriate specific direction.
           handleHierLayoutImpl(layoutType, grapher, topSwimlaneGraphic, graphics, direction, currentNotifier, edges);
           // Just have to fix the up the nodes at this point, the group and the link layout have already been handled
@@ -553,14 +553,14 @@ public class SwimlanesDiagramAutoLayoutProvider extends DefaultAutoLayoutProvide
           IlvRect gBBox = new IlvRect(g.boundingBox(null));
           float newX = (sgRect.x+p.x);
           // Sanity checking.
-          if (sg.getFlowDirection() == 8) {
+          if (sg.getFlowDirection() == SwimlaneGraphic.FLOW_DOWN) {
             // For flow direction 8, x is clamped so the right edge stays 1 unit inside the
             // interior. For flow direction 2, y is clamped in the same way.
             newX = Math.min(newX, sgRect.x + sgRect.width - 1 - gBBox.width);
           }
           float newY = (sgRect.y+p.y);
           // Sanity checking; only do this for the Y axis on a vertical swimlane or pool.
-          if (sg.getFlowDirection() == 2) {
+          if (sg.getFlowDirection() == SwimlaneGraphic.FLOW_RIGHT) {
             newY = Math.min(newY, sgRect.y + sgRect.height - 1 - gBBox.height);
           }
           float dx = newX - gBBox.x;
@@ -841,12 +841,12 @@ public class SwimlanesDiagramAutoLayoutProvider extends DefaultAutoLayoutProvide
               sgMaxY += margin/2;
               float dxTotal = 0;
               float dyTotal = 0;
-              if (swimlaneFlowDirection == 2) {
+              if (swimlaneFlowDirection == SwimlaneGraphic.FLOW_RIGHT) {
                 if (nodeMinX < sgMaxX) {
                   // Simplistic offset of the style.
                   dxTotal = sgMaxX - nodeMinX;
                 }
-              } else if (swimlaneFlowDirection == 8) {
+              } else if (swimlaneFlowDirection == SwimlaneGraphic.FLOW_DOWN) {
                 if (nodeMinY < sgMaxY) {
                   dyTotal = sgMaxY - nodeMinY;
                 }
@@ -863,7 +863,7 @@ public class SwimlanesDiagramAutoLayoutProvider extends DefaultAutoLayoutProvide
                   if (dxTotal != 0 || dyTotal != 0) {
                     grapher.translateObjects(new IlvGraphicEnumerationFromIterator(filteredGraphics.iterator()), dxTotal, dyTotal, null);
                   }
-                  if (swimlaneFlowDirection == 2) {
+                  if (swimlaneFlowDirection == SwimlaneGraphic.FLOW_RIGHT) {
                     // Swimlane direction is vertical, which means we are laying out on top of each other.
                     // {compute nodeBBox, increase if necessary interiorBBox, position nodes correctly}
                     if (isAutoExpand) {
@@ -900,7 +900,7 @@ public class SwimlanesDiagramAutoLayoutProvider extends DefaultAutoLayoutProvide
                       }
                       grapher.moveObject(g, tmp.x, tmp.y, false);
                     }
-                  } else if (swimlaneFlowDirection == 8) {
+                  } else if (swimlaneFlowDirection == SwimlaneGraphic.FLOW_DOWN) {
                     // Swimlane direction is horizontal, which means we are laying out next to each other.
                     if (isAutoExpand) {
                       // The add in this case is to add a margin for the lane.

@@ -106,7 +106,7 @@ public class ModelerMakeNodeInSwimlaneInteractor
             // direction other than 8. With flow direction 8, it is clamped even when
             // auto-expanding, because that case only grows the lane sideways.
             if (!topSwimlane.isAutoExpand() ||
-                flowDirection == 8) {
+                flowDirection == SwimlaneGraphic.FLOW_DOWN) {
                 // keep the start point within swimlane (but constrain y to
                 // prevent resize going beyond height)
                 if (reshapeRect.y < _swimlaneRect.y) {
@@ -144,7 +144,7 @@ public class ModelerMakeNodeInSwimlaneInteractor
             // The width is clamped into the lane unless the top swimlane auto-expands with flow
             // direction other than 2.
             if (!topSwimlane.isAutoExpand() ||
-                flowDirection == 2) {
+                flowDirection == SwimlaneGraphic.FLOW_RIGHT) {
                 // keep the start point within swimlane (but constrain x to
                 // prevent resize going beyond width)
                 if (reshapeRect.x < _swimlaneRect.x) {
@@ -176,7 +176,7 @@ public class ModelerMakeNodeInSwimlaneInteractor
             if (topSwimlane.isAutoExpand()) {
                 IlvRect sgBBox = new IlvRect(_swimlaneTarget.boundingBox(null));
                 IlvRect sgIntBBox = _swimlaneTarget.getInteriorBoundingBox(null);
-                if (flowDirection == 8) {
+                if (flowDirection == SwimlaneGraphic.FLOW_DOWN) {
                     if (sgIntBBox.x + sgIntBBox.width <=
                         reshapeRect.x + reshapeRect.width) {
                         // allow swimlane lane to expand to the right
@@ -228,7 +228,7 @@ public class ModelerMakeNodeInSwimlaneInteractor
                         reshapeRect.x = sgIntBBox.x;
                         reshapeRect.width = getStartPoint().x - reshapeRect.x;
                     }
-                } else if (flowDirection == 2) {
+                } else if (flowDirection == SwimlaneGraphic.FLOW_RIGHT) {
                     if (sgIntBBox.y + sgIntBBox.height <=
                         reshapeRect.y + reshapeRect.height) {
                         // allow swimlane lane to expand downward
@@ -360,9 +360,9 @@ public class ModelerMakeNodeInSwimlaneInteractor
                 if (!topSwimlane.isAutoExpand()) {
                     int flowDirection = topSwimlane.getFlowDirection();
                     Dimension size = getNodeItemFactory().getPreferredSize();
-                    if (flowDirection == 8) {
+                    if (flowDirection == SwimlaneGraphic.FLOW_DOWN) {
                         isValid = size.width < _swimlaneRect.width;
-                    } else if (flowDirection == 2) {
+                    } else if (flowDirection == SwimlaneGraphic.FLOW_RIGHT) {
                         isValid = size.height < _swimlaneRect.height;
                     }
                 }
