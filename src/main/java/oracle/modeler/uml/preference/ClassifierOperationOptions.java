@@ -1,6 +1,7 @@
 package oracle.modeler.uml.preference;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 
 import javax.swing.JCheckBox;
@@ -142,60 +143,60 @@ public class ClassifierOperationOptions extends GenericPanelContentHandler {
             // then parameters, visibility filter and text filter, each as a label row above its
             // control; then alphabetical sort. Pairs with no nl() between them share a row.
             c = m_HintText;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c, i, 2, false, true);
 
             builder.nl();
 
             c = m_ShowVisibility;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c, i, 1, false, true);
             c = m_ShowReturnType;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c, i, 1, false, true);
 
             builder.nl();
 
             c = m_ShowStatic;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c, i, 1, false, true);
             c = m_ShowConstraint;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c, i, 1, false, true);
 
             builder.nl();
             c = m_ShowParametersLabel;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c, i, 2, false, true);
 
             builder.nl();
             c = m_ShowParameters;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c, i, 2, false, true);
                 
             builder.nl();
             c = m_FilterByVisbilityLabel;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c, i, 2, false, true);
 
             builder.nl();
             c = m_FilterByVisbility;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c, i, 2, false, true);
                 
             builder.nl();
             c = m_FilterByTextLabel;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c, i, 2, false, true);
                 
             builder.nl();
             c = m_FilterByText;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c, i, 2, false, true);
                 
             builder.nl();
             c = m_SortAlpha;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c, i, 1, false, true);
 
             

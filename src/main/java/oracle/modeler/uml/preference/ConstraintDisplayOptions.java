@@ -1,6 +1,7 @@
 package oracle.modeler.uml.preference;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 
 import javax.swing.JCheckBox;
@@ -77,18 +78,18 @@ public class ConstraintDisplayOptions extends GenericPanelContentHandler {
             Component c;
 
             c = m_HintText;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c, i, 2, false, true);
 
             builder.nl();
 
             // The package and stereotype check boxes share one row beneath the hint.
             c = m_ShowPackage;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c, i, 1, false, true);
 
             c = m_ShowStereotype;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c, i, 1, false, true);
 
             builder.nl();

@@ -1,6 +1,7 @@
 package oracle.modeler.uml.preference;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.util.EnumSet;
 
@@ -119,32 +120,32 @@ public class GroupDisplayOptions extends GenericPanelContentHandler {
             // Each control sits on its own row, and each label sits directly above the combo it
             // names.
             c = m_HintText;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c, i, 1, false, true);
 
             builder.nl();
             c = m_ShowTitle; 
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c, i, 1, false, true);
             
             builder.nl();
             c = m_titleAlignmentLabel;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c, i, 1, false, true);
 
             builder.nl();
             c = m_titleAlignment;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c, i, 1, false, true);
 
             builder.nl();
             c = m_presentationLabel;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c, i, 1, false, true);
 
             builder.nl();
             c = m_presentation;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c, i, 1, false, true);
     
             builder.nl();
