@@ -149,7 +149,7 @@ public class ClassifierGraphicBridge extends DefaultNodeGraphicBridge {
                     String ti = esmb.getTypeInfo();
                     if (COMPONENT.equals(ti)) {
                         Dimension csize = expandedNode.getSize();
-                        cmf.resizeGraphic(0, (float)csize.getWidth(), (float)csize.getHeight());
+                        cmf.resizeGraphic(CompositeManagerFrame.FRAME_POSITION_LEFT, (float)csize.getWidth(), (float)csize.getHeight());
                         // Reassigning presentationNode does not disturb this loop, because its
                         // iterator was taken from the outer presentation node.
                         presentationNode = expandedNode;
@@ -333,7 +333,7 @@ public class ClassifierGraphicBridge extends DefaultNodeGraphicBridge {
                 ContainerManagerFrame cmf = (ContainerManagerFrame)ccs.getFrame();
                 // The Component node is taken from frame graphic 0, while the classifier
                 // compartments come from contained graphic 0.
-                IlvGraphic componentGraphic = cmf.getFrameGraphic(0);
+                IlvGraphic componentGraphic = cmf.getFrameGraphic(CompositeManagerFrame.FRAME_POSITION_LEFT);
                 GraphNode componentNode = updateSubnode(presentationNode, componentGraphic, expandedNodes, COMPONENT);
                 GraphNode bodyNode = findSubnode(expandedNodes, BODY_COMPARTMENT);
                 presentationNode.addContained(bodyNode);

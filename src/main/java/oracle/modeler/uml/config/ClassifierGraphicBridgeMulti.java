@@ -41,6 +41,7 @@ import oracle.modeler.res.ModelerResources;
 import oracle.modeler.shape.config.DefaultNodeGraphicBridge;
 import oracle.modeler.shape.config.NodeSubShapeLinkExtension;
 import oracle.modeler.shape.config.ShapeConfig;
+import oracle.modeler.shape.graphic.CompositeManagerFrame;
 import oracle.modeler.shape.graphic.ContainerManagerFrame;
 import oracle.modeler.shape.graphic.ListShape;
 import oracle.modeler.shape.graphic.ListShapeMember;
@@ -193,7 +194,7 @@ public class ClassifierGraphicBridgeMulti extends DefaultNodeGraphicBridge {
                     if (LEFT_COMPONENT.equals(ti)) {
                         Dimension csize = expandedNode.getSize();
                         // Frame graphic 0 is restored to the saved size of the left component.
-                        cmf.resizeGraphic(0, (float)csize.getWidth(), (float)csize.getHeight());
+                        cmf.resizeGraphic(CompositeManagerFrame.FRAME_POSITION_LEFT, (float)csize.getWidth(), (float)csize.getHeight());
                         presentationNode = expandedNode;
                     } else if (BODY_COMPARTMENT.equals(ti)) {
                         // Contents adjusting stays on while the origin is set and the body
@@ -395,13 +396,13 @@ public class ClassifierGraphicBridgeMulti extends DefaultNodeGraphicBridge {
                 presentationNode.clearContained();
                 ContainerManagerFrame cmf = (ContainerManagerFrame)((IlvGrapher)presentationGraphic).getFrame();
                 // Frame graphic 1 is optional. Its node keeps only sub-shape link children.
-                IlvGraphic rightGraphic = cmf.getFrameGraphic(1); //Right component compartments
+                IlvGraphic rightGraphic = cmf.getFrameGraphic(CompositeManagerFrame.FRAME_POSITION_RIGHT); //Right component compartments
                 if (rightGraphic != null) {
                     GraphNode rightNode = updateSubnode(presentationNode, rightGraphic, expandedNodes, RIGHT_COMPONENT);
                     rightNode.clearContained();
                     updateSubShapeLinks(bridge, rightNode, ccs, rightGraphic);
                 }
-                IlvGraphic componentGraphic = cmf.getFrameGraphic(0); //Left component compartments
+                IlvGraphic componentGraphic = cmf.getFrameGraphic(CompositeManagerFrame.FRAME_POSITION_LEFT); //Left component compartments
                 GraphNode componentNode = updateSubnode(presentationNode, componentGraphic, expandedNodes, LEFT_COMPONENT);
 
                 // The body node comes from the old map and is re-attached. Its position is the

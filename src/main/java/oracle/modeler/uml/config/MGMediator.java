@@ -182,7 +182,7 @@ public abstract class MGMediator extends BaseMediator {
                     if (frame instanceof CompositeManagerFrame) {
                       CompositeManagerFrame cmf = (CompositeManagerFrame) frame;
                       ContainerGraphic frameGraphic =
-                          (ContainerGraphic) cmf.getFrameGraphic(0);
+                          (ContainerGraphic) cmf.getFrameGraphic(CompositeManagerFrame.FRAME_POSITION_LEFT);
                       IlvRect currentBounds = frameGraphic.boundingBox();
                       float fgWidth = currentBounds.width;
                       float fgHeight = currentBounds.height;

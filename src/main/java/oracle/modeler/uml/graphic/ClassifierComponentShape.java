@@ -16,6 +16,7 @@ import java.util.List;
 import oracle.diagram.framework.manager.ManagerUtil;
 import oracle.diagram.framework.preference.PreferenceDefinition;
 import oracle.modeler.dif.Presentation;
+import oracle.modeler.shape.graphic.CompositeManagerFrame;
 import oracle.modeler.shape.graphic.ContainerManagerFrame;
 import oracle.modeler.shape.graphic.ListShape;
 import oracle.modeler.shape.graphic.ListShapeOwner;
@@ -154,7 +155,7 @@ public class ClassifierComponentShape extends MultiplexGraphic implements Scroll
                     IlvRect r = (IlvRect) obj;
                     if (Presentation.EXPANDED == getPresentation()) {
                         ContainerManagerFrame frame = (ContainerManagerFrame) getFrame();
-                        frame.resizeGraphic(0, r.width, r.height);
+                        frame.resizeGraphic(CompositeManagerFrame.FRAME_POSITION_LEFT, r.width, r.height);
                     } else {
                         gr.moveResize(r);
                     }

@@ -20,6 +20,7 @@ import oracle.diagram.framework.preference.PreferenceDefinition;
 import oracle.modeler.dif.Presentation;
 import oracle.modeler.multipresentation.ModelerMultipresentationGraphic;
 import oracle.modeler.preference.BasePreferences;
+import oracle.modeler.shape.graphic.CompositeManagerFrame;
 import oracle.modeler.shape.graphic.ContainerManagerFrame;
 import oracle.modeler.shape.graphic.ListShape;
 import oracle.modeler.shape.graphic.ListShapeOwner;
@@ -143,7 +144,7 @@ public class ClassifierComponentShapeMulti extends ModelerMultipresentationGraph
                     if (ClassifierComponentShapeMulti.this.getCurrentPresentation() instanceof ExpandedClassifierShape) {
                         ContainerManagerFrame frame =
                             (ContainerManagerFrame) ((IlvGrapher) ClassifierComponentShapeMulti.this.getCurrentPresentation()).getFrame();
-                        frame.resizeGraphic(0, r.width, r.height);
+                        frame.resizeGraphic(CompositeManagerFrame.FRAME_POSITION_LEFT, r.width, r.height);
                     } else {
                         ilvGraphic.moveResize(r);
                     }

@@ -149,7 +149,7 @@ public class ExpandedClassifierShape extends ConstantModeGrapher implements IMul
         // 100x50, left panel 30x80, right panel 40x20 gives width 170 and height 80 + 20 = 100.
         minimum.width = bbox.width;
         minimum.height = bbox.height;
-        int position = 0;
+        int position = CompositeManagerFrame.FRAME_POSITION_LEFT;
         // Only positions 0 and then 1 are summed into the width. The height takes the tallest of
         // the bbox and those two panels.
         for (int i = 0; i < 2; i++) {
@@ -159,7 +159,7 @@ public class ExpandedClassifierShape extends ConstantModeGrapher implements IMul
                 minimum.height = Math.max(gcRect.height, minimum.height);
                 minimum.width += gcRect.width;
             }
-            position = 1;
+            position = CompositeManagerFrame.FRAME_POSITION_RIGHT;
         }
         minimum.height += 20.0F;
         return minimum;
@@ -208,7 +208,7 @@ public class ExpandedClassifierShape extends ConstantModeGrapher implements IMul
             // zoom.
             cmf.layoutGraphics(t, boundingBox(t));
             ContainerGraphic frameGraphic =
-                (ContainerGraphic)cmf.getFrameGraphic(0);
+                (ContainerGraphic)cmf.getFrameGraphic(CompositeManagerFrame.FRAME_POSITION_LEFT);
             if (frameGraphic != null) {
                 // position left margin
                 frameGraphic.doLayout();
@@ -220,7 +220,7 @@ public class ExpandedClassifierShape extends ConstantModeGrapher implements IMul
             else {
                 cmf.setLeftMargin(10.0F);
             }
-            frameGraphic = (ContainerGraphic)cmf.getFrameGraphic(1);
+            frameGraphic = (ContainerGraphic)cmf.getFrameGraphic(CompositeManagerFrame.FRAME_POSITION_RIGHT);
             if (frameGraphic != null) {
                 frameGraphic.doLayout();
                 IlvRect currentBounds = frameGraphic.boundingBox();

@@ -11,6 +11,7 @@ import oracle.diagram.framework.graphic.port.PinPosition;
 import oracle.diagram.framework.graphic.port.ShapeWithPins;
 import oracle.diagram.framework.graphic.port.VerticalPinBar;
 import oracle.diagram.framework.transformer.TransformerUtil;
+import oracle.modeler.shape.graphic.CompositeManagerFrame;
 import oracle.modeler.shape.graphic.ContainerManagerFrame;
 import oracle.modeler.uml.graphic.ExpandedClassifierShape;
 
@@ -34,7 +35,7 @@ public class ExpandedClassifierShapeWithPins extends ExpandedClassifierShape
     IlvRect bbox = computeBBox(null);
     min.width = bbox.width;
     min.height = bbox.height;
-    int position = 0;
+    int position = CompositeManagerFrame.FRAME_POSITION_LEFT;
     for (int i = 0; i < 2; i++) {
       ContainerGraphic graphic = getCompositeGraphic(position);
       if (graphic != null) {
@@ -42,7 +43,7 @@ public class ExpandedClassifierShapeWithPins extends ExpandedClassifierShape
         min.height = Math.max(graphicRect.height, min.height);
         min.width += graphicRect.width;
       }
-      position = 1;
+      position = CompositeManagerFrame.FRAME_POSITION_RIGHT;
     }
     min.height += getExtraMinHeight();
     return min;

@@ -128,11 +128,11 @@ public class TitledManagerFrameWithPins extends TitledManagerFrame {
     // Fill and line colour go to the side graphics that implement VisualProperty only while the
     // flag is set. Changing the flag later does not recolour them.
     if (_pinsSameVisualProperties) {
-      IlvGraphic graphic = getFrameGraphic(0);
+      IlvGraphic graphic = getFrameGraphic(FRAME_POSITION_LEFT);
       if (graphic != null && graphic instanceof VisualProperty) {
         ((VisualProperty)graphic).setShapeFillColor(shapeFillColor);
       }
-      graphic = getFrameGraphic(1);
+      graphic = getFrameGraphic(FRAME_POSITION_RIGHT);
       if (graphic != null && graphic instanceof VisualProperty) {
         ((VisualProperty)graphic).setShapeFillColor(shapeFillColor);
       }
@@ -142,11 +142,11 @@ public class TitledManagerFrameWithPins extends TitledManagerFrame {
   public void setShapeLineColor(Color shapeLineColor) {
     super.setShapeLineColor(shapeLineColor);
     if (_pinsSameVisualProperties) {
-      IlvGraphic graphic = getFrameGraphic(0);
+      IlvGraphic graphic = getFrameGraphic(FRAME_POSITION_LEFT);
       if (graphic != null && graphic instanceof VisualProperty) {
         ((VisualProperty)graphic).setShapeLineColor(shapeLineColor);
       }
-      graphic = getFrameGraphic(1);
+      graphic = getFrameGraphic(FRAME_POSITION_RIGHT);
       if (graphic != null && graphic instanceof VisualProperty) {
         ((VisualProperty)graphic).setShapeLineColor(shapeLineColor);
       }
@@ -165,12 +165,12 @@ public class TitledManagerFrameWithPins extends TitledManagerFrame {
    */
   public Shape calcOuterShapeForDraw(IlvTransformer tr, Rectangle2D.Float bbox) {
     IlvRect bboxAdj = new IlvRect(bbox.x, bbox.y, bbox.width, bbox.height);
-    IlvRect sideBox = getFrameGraphicBounds(tr, 0);
+    IlvRect sideBox = getFrameGraphicBounds(tr, FRAME_POSITION_LEFT);
     if (sideBox != null && sideBox.width > 0) {
         bboxAdj.x += sideBox.width / 2;
         bboxAdj.width -= sideBox.width / 2;
     }
-    sideBox = getFrameGraphicBounds(tr, 1);
+    sideBox = getFrameGraphicBounds(tr, FRAME_POSITION_RIGHT);
     if (sideBox != null && sideBox.width > 0) {
       bboxAdj.width -= sideBox.width / 2;
     }
