@@ -237,7 +237,7 @@ public class URLLinkShape extends ContainerGraphic implements VisualProperty {
 
                 // Only a single press of button 1 navigates; presses with a click count of 2 or
                 // more fall through and return false.
-                if (1 == event.getButton() && event.getClickCount() == 1) {
+                if (MouseEvent.BUTTON1 == event.getButton() && event.getClickCount() == 1) {
                     IlvPoint pt = new IlvPoint(event.getX(), event.getY());
                     IlvPoint p = new IlvPoint(pt);
                     // p is the press point in manager coordinates; contains gets both it and the
