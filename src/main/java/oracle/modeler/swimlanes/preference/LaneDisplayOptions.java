@@ -63,7 +63,7 @@ public class LaneDisplayOptions extends GenericPanelContentHandler {
             m_LineSizeLabel.setName("LineSizeLabel");
             // Line width is limited to 0..10 in steps of 1 and starts at 0 until a stored value is
             // transferred in.
-            m_LineSize = new JSpinner(new SpinnerNumberModel(0, 0, 10, 1));
+            m_LineSize = new JSpinner(new SpinnerNumberModel(0, SwimlanesPreferences.LANE_LINE_WIDTH_VALUE_MIN, SwimlanesPreferences.LANE_LINE_WIDTH_VALUE_MAX, 1));
             m_LineSize.setName("LineSize");
 
             m_LineSizeLabel.setLabelFor(m_LineSize);

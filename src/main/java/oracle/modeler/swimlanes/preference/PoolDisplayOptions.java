@@ -91,31 +91,31 @@ public class PoolDisplayOptions extends GenericPanelContentHandler {
             m_LineSizeLabel = new JLabel();
             m_LineSizeLabel.setName("LineSizeLabel");
             // Line width ranges over 0..10 and starts at 1, so a zero-width line can be chosen.
-            m_LineSize = new JSpinner(new SpinnerNumberModel(1, 0, 10, 1));
+            m_LineSize = new JSpinner(new SpinnerNumberModel(1, SwimlanesPreferences.POOL_LINE_WIDTH_VALUE_MIN, SwimlanesPreferences.POOL_LINE_WIDTH_VALUE_MAX, 1));
             m_LineSize.setName("LineSize");
             m_DividerSizeLabel = new JLabel();
             m_DividerSizeLabel.setName("DividerSizeLabel");
             // Divider width has a minimum of 1 (range 1..20), so the spinner cannot set a
             // zero-width divider.
-            m_DividerSize = new JSpinner(new SpinnerNumberModel(1, 1, 20, 1));
+            m_DividerSize = new JSpinner(new SpinnerNumberModel(1, SwimlanesPreferences.POOL_DIVIDER_WIDTH_VALUE_MIN, SwimlanesPreferences.POOL_DIVIDER_WIDTH_VALUE_MAX, 1));
             m_DividerSize.setName("DividerSize");
             m_LeftMarginLabel = new JLabel();
             m_LeftMarginLabel.setName("LeftMarginLabel");
             // Each margin spinner allows 0..100 in steps of 1 and starts at 0 until a stored value
             // is transferred in.
-            m_LeftMargin = new JSpinner(new SpinnerNumberModel(0, 0, 100, 1));
+            m_LeftMargin = new JSpinner(new SpinnerNumberModel(0, SwimlanesPreferences.POOL_MARGIN_VALUE_MIN, SwimlanesPreferences.POOL_MARGIN_VALUE_MAX, 1));
             m_LeftMargin.setName("LeftMargin");
             m_RightMarginLabel = new JLabel();
             m_RightMarginLabel.setName("RightMarginLabel");
-            m_RightMargin = new JSpinner(new SpinnerNumberModel(0, 0, 100, 1));
+            m_RightMargin = new JSpinner(new SpinnerNumberModel(0, SwimlanesPreferences.POOL_MARGIN_VALUE_MIN, SwimlanesPreferences.POOL_MARGIN_VALUE_MAX, 1));
             m_RightMargin.setName("RightMargin");
             m_TopMarginLabel = new JLabel();
             m_TopMarginLabel.setName("TopMarginLabel");
-            m_TopMargin = new JSpinner(new SpinnerNumberModel(0, 0, 100, 1));
+            m_TopMargin = new JSpinner(new SpinnerNumberModel(0, SwimlanesPreferences.POOL_MARGIN_VALUE_MIN, SwimlanesPreferences.POOL_MARGIN_VALUE_MAX, 1));
             m_TopMargin.setName("TopMargin");
             m_BottomMarginLabel = new JLabel();
             m_BottomMarginLabel.setName("BottomMarginLabel");
-            m_BottomMargin = new JSpinner(new SpinnerNumberModel(0, 0, 100, 1));
+            m_BottomMargin = new JSpinner(new SpinnerNumberModel(0, SwimlanesPreferences.POOL_MARGIN_VALUE_MIN, SwimlanesPreferences.POOL_MARGIN_VALUE_MAX, 1));
             m_BottomMargin.setName("BottomMargin");
 
             m_LineSizeLabel.setLabelFor(m_LineSize);
