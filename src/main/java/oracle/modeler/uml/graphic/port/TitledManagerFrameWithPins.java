@@ -176,7 +176,7 @@ public class TitledManagerFrameWithPins extends TitledManagerFrame {
     }
     // The insets are applied here and the side box array is empty. calcOuterShape therefore treats
     // both sides as zero-size, adds no further inset and draws no pin notches.
-    return calcOuterShape(tr, bboxAdj, new IlvRect[2]);
+    return calcOuterShape(tr, bboxAdj, new IlvRect[NUM_FRAME_POSITIONS]);
   }
 
   /**
