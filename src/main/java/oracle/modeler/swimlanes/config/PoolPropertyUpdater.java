@@ -148,7 +148,7 @@ public class PoolPropertyUpdater extends BasePropertyUpdater {
     		float topMargin = ((Integer)prefs.getPreferenceValue(SwimlanesPreferences.POOL_TOP_MARGIN)).floatValue();
     		float bottomMargin = ((Integer)prefs.getPreferenceValue(SwimlanesPreferences.POOL_BOTTOM_MARGIN)).floatValue();
 
-    		AbstractLayout layout = ((PoolGraphic)graphic).getLayout();
+    		AbstractLayout layout = (AbstractLayout)((PoolGraphic)graphic).getLayout();
     		
     		if (
     				leftMargin != layout.getLeftMargin() ||
@@ -245,7 +245,7 @@ public class PoolPropertyUpdater extends BasePropertyUpdater {
 
             _oldAutoExpand = getPoolGraphic().isAutoExpand();
         	
-            AbstractLayout layout = getPoolGraphic().getLayout();
+            AbstractLayout layout = (AbstractLayout)getPoolGraphic().getLayout();
             
         	_oldLeftMargin = layout.getLeftMargin();
         	_oldRightMargin = layout.getRightMargin();
@@ -262,7 +262,7 @@ public class PoolPropertyUpdater extends BasePropertyUpdater {
 
             _newAutoExpand = getPoolGraphic().isAutoExpand();
         	
-            AbstractLayout layout = getPoolGraphic().getLayout();
+            AbstractLayout layout = (AbstractLayout)getPoolGraphic().getLayout();
 
             _newLeftMargin = layout.getLeftMargin();
         	_newRightMargin = layout.getRightMargin();
@@ -279,7 +279,7 @@ public class PoolPropertyUpdater extends BasePropertyUpdater {
         	getPoolGraphic().setDividerThickness(_oldDividerThickness);
         	getPoolGraphic().setAutoExpand(_oldAutoExpand);
         	
-        	AbstractLayout layout = getPoolGraphic().getLayout();
+        	AbstractLayout layout = (AbstractLayout)getPoolGraphic().getLayout();
         	
         	layout.setMargins(_oldLeftMargin, _oldRightMargin, _oldTopMargin, _oldBottomMargin);
         }
@@ -292,7 +292,7 @@ public class PoolPropertyUpdater extends BasePropertyUpdater {
         	getPoolGraphic().setDividerThickness(_newDividerThickness);
         	getPoolGraphic().setAutoExpand(_newAutoExpand);
 
-        	AbstractLayout layout = getPoolGraphic().getLayout();
+        	AbstractLayout layout = (AbstractLayout)getPoolGraphic().getLayout();
 
         	layout.setMargins(_newLeftMargin, _newRightMargin, _newTopMargin, _newBottomMargin);
         	

@@ -176,7 +176,7 @@ public abstract class SwimlaneGraphicBridge
     createNodeGraphic(bridge, node, parentGraphic, ref);
     // The graphic is found through the graphic map, so it is whatever the node was linked to
     // during creation.
-    return bridge.getGraphicMap().findGraphic(node);
+    return (IlvGraphic)bridge.getGraphicMap().findGraphic(node);
   }
   
 

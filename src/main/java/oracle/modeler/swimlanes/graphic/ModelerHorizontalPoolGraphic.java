@@ -37,7 +37,7 @@ public class ModelerHorizontalPoolGraphic extends HorizontalPoolGraphic {
   @Override
   protected void moveLaneImpl(int fromIndex, int toIndex){
     // Fetched before the move, because afterwards fromIndex may refer to a different lane.
-    SwimlaneGraphic sg = getLanes().get(fromIndex);
+    SwimlaneGraphic sg = (SwimlaneGraphic)getLanes().get(fromIndex);
     super.moveLaneImpl(fromIndex, toIndex);
     //lane moved, make sure this change is reflected in the DIF
     ModelerContext mc = ModelerContext.getContext(sg.getTopSwimlane());

@@ -71,6 +71,6 @@ public class ActorGraphicBridgeMulti
     createNodeGraphic( gb, gn, addTo, ref );
     // The other overload returns nothing, so the new shape is looked up again in the graphic map
     // by gn.
-    return gb.getGraphicMap().findGraphic(gn);
+    return (IlvGraphic)gb.getGraphicMap().findGraphic(gn);
   }
 }

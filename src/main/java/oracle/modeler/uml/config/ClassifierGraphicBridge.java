@@ -242,7 +242,7 @@ public class ClassifierGraphicBridge extends DefaultNodeGraphicBridge {
         SemanticModelBridge smb = createSemanticModelBridge();
         node.setSemanticModel(smb);
         createNodeGraphic(bridge, node, parentGraphic, ref);
-        return bridge.getGraphicMap().findGraphic(node);
+        return (IlvGraphic)bridge.getGraphicMap().findGraphic(node);
     }
 
     protected ClassifierComponentShape createClassifierComponentShape() {

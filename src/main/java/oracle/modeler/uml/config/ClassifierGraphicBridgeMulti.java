@@ -299,7 +299,7 @@ public class ClassifierGraphicBridgeMulti extends DefaultNodeGraphicBridge {
 
         createNodeGraphic(bridge, node, parentGraphic, ref);
 
-        return bridge.getGraphicMap().findGraphic(node);
+        return (IlvGraphic)bridge.getGraphicMap().findGraphic(node);
     }
 
     protected ClassifierComponentShapeMulti createClassifierComponentShape() {

@@ -310,7 +310,7 @@ public class GroupGraphicBridge extends DefaultNodeGraphicBridge {
         
         // The void overload returns nothing, so the new graphic is looked up in the graphic map by
         // its node.
-        return bridge.getGraphicMap().findGraphic(node);
+        return (IlvGraphic)bridge.getGraphicMap().findGraphic(node);
     }
 
     @Override

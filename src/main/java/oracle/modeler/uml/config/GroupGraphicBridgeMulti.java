@@ -248,7 +248,7 @@ public class GroupGraphicBridgeMulti extends DefaultNodeGraphicBridge {
         node.setSemanticModel(csmb);
 
         createNodeGraphic(bridge, node, parentGraphic, ref);
-        return bridge.getGraphicMap().findGraphic(node);
+        return (IlvGraphic)bridge.getGraphicMap().findGraphic(node);
     }
 
     /**
@@ -343,7 +343,7 @@ public class GroupGraphicBridgeMulti extends DefaultNodeGraphicBridge {
             IlvGraphicEnumeration graphics = topManager.getObjects(true);
             JViewsGraphicMap map = bridge.getGraphicMap();
             while (graphics.hasMoreElements()) {
-                IlvGraphic g = graphics.nextElement();
+                IlvGraphic g = (IlvGraphic)graphics.nextElement();
                 DiagramElement de = map.findDiagramElement(g);
                 if (de == null) {
                     continue;

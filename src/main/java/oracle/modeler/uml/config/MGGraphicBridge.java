@@ -166,7 +166,7 @@ public abstract class MGGraphicBridge extends DefaultNodeGraphicBridge {
     createNodeGraphic(bridge, node, parentGraphic, ref);
     // Returns what the map holds for the temporary node, which is the shape registered by
     // addGraphic.
-    return bridge.getGraphicMap().findGraphic(node);
+    return (IlvGraphic)bridge.getGraphicMap().findGraphic(node);
   }
 
   /**

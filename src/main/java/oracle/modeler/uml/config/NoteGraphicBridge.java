@@ -56,6 +56,6 @@ public class NoteGraphicBridge extends DefaultNodeGraphicBridge {
         node.setSemanticModel(smb);
 
         createNodeGraphic(bridge, node, parentGraphic, ref);
-        return bridge.getGraphicMap().findGraphic(node);
+        return (IlvGraphic)bridge.getGraphicMap().findGraphic(node);
     }
 }

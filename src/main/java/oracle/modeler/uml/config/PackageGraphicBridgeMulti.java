@@ -56,7 +56,7 @@ public class PackageGraphicBridgeMulti extends DefaultNodeGraphicBridge {
     node.setSize(size);
 
     createNodeGraphic(bridge, node, parentGraphic, ref);
-    return bridge.getGraphicMap().findGraphic(node);
+    return (IlvGraphic) bridge.getGraphicMap().findGraphic(node);
   }
 
 }

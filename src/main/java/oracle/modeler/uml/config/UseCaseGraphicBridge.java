@@ -62,6 +62,6 @@ public class UseCaseGraphicBridge extends DefaultNodeGraphicBridge {
         // controls this path. The graphic is looked up again because addGraphic registers it in
         // the graphic map.
         createNodeGraphic(bridge, node, parentGraphic, ref);
-        return bridge.getGraphicMap().findGraphic(node);
+        return (IlvGraphic) bridge.getGraphicMap().findGraphic(node);
     }
 }
