@@ -115,9 +115,9 @@ public class AutoLayoutController extends ModelerController {
 					// check all graphics with AutoLayoutSupport
 					Iterator<IlvGraphic> i = graphicsWithAutoLayoutSupport.iterator();
 					while (i.hasNext()) {
-						IlvGraphic g = (IlvGraphic)i.next();
+						IlvGraphic g = i.next();
 						ModelerConfig config = ModelerConfig.getConfig(g);
-						AutoLayoutSupport support = (AutoLayoutSupport)config.getExtension(AutoLayoutSupport.class);
+						AutoLayoutSupport support = config.getExtension(AutoLayoutSupport.class);
 						if (support.shouldAutoLayoutGraphic(g, m_layoutType)) {
 							return true;
 						}						
@@ -138,7 +138,7 @@ public class AutoLayoutController extends ModelerController {
 	protected IlvGrapher getGrapher(GraphicGrouper grouper) {
 		ModelerContext context = grouper.getContext();
 		 
-		IlvManager grapher = (IlvManager)context.getExtension(IlvManager.class);
+		IlvManager grapher = context.getExtension(IlvManager.class);
 		// Throws instead of returning null, so callers can use the result without a null check.
 		if (grapher instanceof IlvGrapher) {
 			return (IlvGrapher)grapher;

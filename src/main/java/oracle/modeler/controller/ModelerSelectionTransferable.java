@@ -552,8 +552,8 @@ public class ModelerSelectionTransferable implements ClipboardOwner,
           GraphElement graphElem = connector.getGraphElement();
 
           for (Map.Entry<GraphNode,IlvGraphic> entry : unpastedNodes.entrySet()) {
-            GraphNode unpastedNode = (GraphNode)entry.getKey();
-            IlvGraphic nodeGraphic = (IlvGraphic)entry.getValue();
+            GraphNode unpastedNode = entry.getKey();
+            IlvGraphic nodeGraphic = entry.getValue();
             GraphNode correspondingNode = (nodeGraphic == null) ? null : (GraphNode)graphicMap.findDiagramElement(nodeGraphic);
             // Nodes are matched by identity against the copied elements.
             if (graphElem == unpastedNode && correspondingNode == null) {

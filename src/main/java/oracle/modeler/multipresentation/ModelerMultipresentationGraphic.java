@@ -598,8 +598,8 @@ public abstract class ModelerMultipresentationGraphic
         // Without ExtendedGraphic, the presentation's current bounding box serves as its minimum
         // size.
         IlvRect rect = graphic.boundingBox();
-        minimum.width = (float)rect.width;
-        minimum.height = (float)rect.height;
+        minimum.width = rect.width;
+        minimum.height = rect.height;
         return minimum;
     }
 
@@ -611,8 +611,8 @@ public abstract class ModelerMultipresentationGraphic
             return ((ExtendedGraphic)graphic).getPreferedSize(prefered);
         }
         IlvRect rect = graphic.boundingBox();
-        prefered.width = (float)rect.width;
-        prefered.height = (float)rect.height;
+        prefered.width = rect.width;
+        prefered.height = rect.height;
         return prefered;
     }
 

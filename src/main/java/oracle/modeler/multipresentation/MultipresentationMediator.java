@@ -296,7 +296,7 @@ public abstract class MultipresentationMediator extends BaseMediator {
             } else if (ShapeHideShowHandler.HIDE_SHOW_SHAPE == event.getKind()) {
                 // Only the first graphic of the event is checked, so the event must carry at least
                 // one graphic.
-                IlvGraphic g = (IlvGraphic)event.getGraphics().iterator().next();
+                IlvGraphic g = event.getGraphics().iterator().next();
                 ShapeHideShowHandler shsh = ModelerConfig.getConfig(g).getExtension(ShapeHideShowHandler.class);
                 boolean visible = (shsh != null ? !shsh.isHidden(g) : true);
                 if (!visible) {
