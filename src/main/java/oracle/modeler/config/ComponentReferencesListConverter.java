@@ -23,8 +23,7 @@ public class ComponentReferencesListConverter {
         for (ComponentReference componentRef : collection) {
             // The element's own structure is added, so changes made through the returned list
             // reach the element.
-            HashStructure hash = componentRef.getHashStructure();
-            hs.add(hash);
+            hs.add(componentRef.getHashStructure());
         }
         return hs;
     }

@@ -246,11 +246,9 @@ public class ConfigManager
    * current context.
    */
   public Collection<ModelerConfig> initialiseComponents(HashStructure... components) {
-    Collection<ModelerConfig> initialisedConfigs = null;
     m_lazyInitialisationWriteLock.lock();
     try {
-      initialisedConfigs = _initialiseComponents(components);
-      return initialisedConfigs;
+      return _initialiseComponents(components);
     } finally {
       m_lazyInitialisationWriteLock.unlock();
     }
@@ -506,8 +504,7 @@ public class ConfigManager
   @Deprecated
   public Collection<HashStructure> getAllDependentComponentHS(String componentId) {
     ConfigGraph configGraph = m_configAccessor.getConfigGraph();
-    Collection<HashStructure> depends = configGraph.getDependsHSForComponent(componentId);
-    return depends;
+    return configGraph.getDependsHSForComponent(componentId);
   }
   
   /**

@@ -113,16 +113,12 @@ public class HideShapeController extends ModelerController {
 
     private Collection<MemberHideShowHandler> getMemberHandlers(GraphicGrouper grouper) {
         ConfigManager cm = grouper.getConfigManager();
-        Collection<MemberHideShowHandler> handlers =
-            cm.<MemberHideShowHandler> getExtensionsByClass(MemberHideShowHandler.class);
-        return handlers;
+        return cm.<MemberHideShowHandler> getExtensionsByClass(MemberHideShowHandler.class);
     }
 
     private Collection<ShapeHideShowHandler> getShapeHandlers(GraphicGrouper grouper) {
         ConfigManager cm = grouper.getConfigManager();
-        Collection<ShapeHideShowHandler> handlers =
-            cm.<ShapeHideShowHandler> getExtensionsByClass(ShapeHideShowHandler.class);
-        return handlers;
+        return cm.<ShapeHideShowHandler> getExtensionsByClass(ShapeHideShowHandler.class);
     }
 
 }

@@ -89,13 +89,12 @@ public class ManageChildrenController extends SelectionController<ManageChildren
         List<IlvManager> targets = handler.getTargetContextList(parent);
         JComboBox<IlvManager> targetBox = new JComboBox<IlvManager>(targets.toArray(new IlvManager[targets.size()]));
         targetBox.setSelectedItem(handler.getDefaultTargetContext(parent));
-        final Context ctx = context;
         targetBox.setRenderer(new DefaultListCellRenderer()
         {
             public Component getListCellRendererComponent(JList<?> list, Object value, int index,
                                                           boolean isSelected, boolean cellHasFocus)
             {
-                GraphicDescriptor gd = value instanceof IlvGraphic ? MoveChildrenController.getDescriptor(ctx, (IlvGraphic)value) : null;
+                GraphicDescriptor gd = value instanceof IlvGraphic ? MoveChildrenController.getDescriptor(context, (IlvGraphic)value) : null;
                 return super.getListCellRendererComponent(list, gd != null ? gd.getName() : value, index, isSelected,
                                                           cellHasFocus);
             }

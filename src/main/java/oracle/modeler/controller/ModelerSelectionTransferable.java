@@ -774,7 +774,6 @@ public class ModelerSelectionTransferable implements ClipboardOwner,
       IlvGraphic g = pastedGraphics.get(0);
       bounds = new IlvRect(g.boundingBox());
       for( int i = 1; i < pastedGraphics.size(); i++ ) {
-        IlvRect rect = bounds;
         IlvRect.union(pastedGraphics.get(i).boundingBox(), bounds, bounds);
         
       }
@@ -805,7 +804,6 @@ public class ModelerSelectionTransferable implements ClipboardOwner,
             apply( g, arg );
           }
         }
-        ElementReferenceManager m_refMgr = this.m_refMgr;
         ElementReference ref =
           ElementReferenceManager.getElementReference(obj);
         if (ref != null) {

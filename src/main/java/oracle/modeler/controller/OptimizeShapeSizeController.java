@@ -83,12 +83,11 @@ public class OptimizeShapeSizeController extends ModelerController {
             // This runs even if a handler throws. The redo state and the end of the transaction
             // are deferred to a later turn of the event queue.
             if (usm != null) {
-                final ModelerUndoableStepManager tmpUsm = usm;
                 final UndoableStep tmpUndoStep = undoStep;
                 EventQueue.invokeLater(new Runnable() {
                         public void run() {
                             tmpUndoStep.storeRedoState();
-                            tmpUsm.endTransaction();
+                            usm.endTransaction();
                         }
                     });
             }

@@ -80,8 +80,7 @@ public class ShowHiddenShapeController extends ModelerController {
 
     private Collection<ShapeHideShowHandler> getShapeHandlers(GraphicGrouper grouper) {
         ConfigManager cm = grouper.getConfigManager();
-        Collection<ShapeHideShowHandler> handlers = cm.getExtensionsByClass(ShapeHideShowHandler.class);
-        return handlers;
+        return cm.getExtensionsByClass(ShapeHideShowHandler.class);
     }
 
 }

@@ -254,12 +254,10 @@ public abstract class ModelerMultipresentationGraphic
         if (propEditorClass==null || defaultValue==null) {
             throw new IllegalArgumentException("All arguments must not be null");
         }
-        PreferenceDefinition prefDef =
-            PreferenceUtil.createPreferenceDefinition("multipresentation", res,
+        return PreferenceUtil.createPreferenceDefinition("multipresentation", res,
                                                       "multipresentationPreference",
                                                       Preferences.DISPLAY_OPTIONS_GROUP, propEditorClass,
                                                       defaultValue, String.class);
-        return prefDef;
 
     }
 
@@ -750,8 +748,7 @@ public abstract class ModelerMultipresentationGraphic
                                                          int position) {
         IlvManagerFrame frame = grapher.getFrame();
         if (frame instanceof CompositeManagerFrame) {
-            ContainerGraphic containerGraphic=(ContainerGraphic)((CompositeManagerFrame)frame).getFrameGraphic(position);
-            return containerGraphic;
+            return (ContainerGraphic)((CompositeManagerFrame)frame).getFrameGraphic(position);
         }
         return null;
     }
@@ -872,8 +869,7 @@ public abstract class ModelerMultipresentationGraphic
         float[] hsb = Color.RGBtoHSB(baseColor.getRed(), baseColor.getGreen(), baseColor.getBlue(), null);
         hsb[1] *= 0.3f; // desaturate the frame color
         final int rgbValue = Color.HSBtoRGB(hsb[0], hsb[1], hsb[2]);
-        final Color frameColor = new Color(((rgbValue >> 16) & 0xFF), ((rgbValue >> 8) & 0xFF), (rgbValue & 0xFF));
-        return frameColor;
+        return new Color(((rgbValue >> 16) & 0xFF), ((rgbValue >> 8) & 0xFF), (rgbValue & 0xFF));
     }
     
     /**

@@ -75,8 +75,7 @@ public class MultipresentationNodePropertyUpdater extends MultipresentationPrope
 
     protected IconHeader getIconHeader(IlvGraphic g) {
         IlvGraphicBag bag = (IlvGraphicBag)g;
-        final IconHeader header = (IconHeader)bag.getObject("header");
-        return header;
+        return (IconHeader)bag.getObject("header");
     }
 
     /**

@@ -246,8 +246,7 @@ public final class ModelerPreferences {
     private static void initializePreferences() {
         initializeGroups();
         // All managed groups are processed.
-        Collection<PreferenceGroup> preferenceGroups = GROUPS;
-        initPreferenceDefaults(Preferences.getPreferences(), preferenceGroups);
+        initPreferenceDefaults(Preferences.getPreferences(), GROUPS);
     }
 
     /**

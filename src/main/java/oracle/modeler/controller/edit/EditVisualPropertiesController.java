@@ -159,12 +159,11 @@ public class EditVisualPropertiesController extends ModelerController {
             // Each i.next() pairs the working copy with the graphic at the same position, as they
             // were added above.
             for (final IlvGraphic g : usedGraphics) {
-                final IlvGraphic graphic = g;
                 final PreferenceStore workingCopy = i.next();
                 applyObjects.add(new ApplyPreferencesData() {
                     @Override
                     public IlvGraphic getGraphic() {
-                        return graphic;
+                        return g;
                     }
 
                     @Override
