@@ -1,5 +1,6 @@
 package oracle.modeler.preference.ui.shape;
 
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.util.Collection;
 
@@ -186,7 +187,7 @@ public class ColorFontOptions extends AbstractPanelContentHandler {
             Insets i = m_insets;
             LayoutBuilder builder = new LayoutBuilder();
 
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
 
             // Hint text spanning full width
             builder.add(Box.createHorizontalStrut(0), m_nullInsets, 1, false, false);

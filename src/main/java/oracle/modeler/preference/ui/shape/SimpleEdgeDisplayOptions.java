@@ -1,6 +1,7 @@
 package oracle.modeler.preference.ui.shape;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 
 import javax.swing.JComboBox;
@@ -66,13 +67,13 @@ public class SimpleEdgeDisplayOptions extends GenericPanelContentHandler {
             // Label for edge type
 
             Component c = m_EdgeTypeLabel;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c, i, 1, false, false);
             builder.addHGap();
 
             // Combobox for edge type
             c = m_EdgeType;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c, i, 1, false, true);
             builder.nl();
 
