@@ -34,9 +34,7 @@ public class BasePreferenceConstants {
   public static final int DIAGRAM_MIN_LAYOUT_DISTANCE_VALUE_DEFAULT = 100;
 
   /**
-   * Holds only constants and is never instantiated. BasePreferences repeats the defaults 15, 10,
-   * 200 and 100 as literals instead of using these fields, so a change to a default must be made
-   * in both places.
+   * Holds only constants and is never instantiated.
    */
   private BasePreferenceConstants() {
   }

@@ -169,24 +169,24 @@ public class BasePreferences {
   public static final PreferenceDefinition DIAGRAM_GRID_SIZE =
     PreferenceUtil.createPreferenceDefinition("gridSize", RESOURCES, "gridSizePref",
                                               Preferences.DISPLAY_OPTIONS_GROUP, GridSizePropertyEditor.class,
-                                              new Integer(15), Integer.class);
+                                              new Integer(BasePreferenceConstants.DIAGRAM_GRID_SIZE_VALUE_DEFAULT), Integer.class);
 
 
   /** Maximum number of entries to display in a single shape. */
   public static final PreferenceDefinition DIAGRAM_MAX_ENTRIES_IN_SHAPE =
     PreferenceUtil.createPreferenceDefinition("maxEntriesInShape", RESOURCES, "maxEntriesInShapePref",
                                               Preferences.DISPLAY_OPTIONS_GROUP, MaxEntriesInShapePropertyEditor.class,
-                                              new Integer(10), Integer.class);
+                                              new Integer(BasePreferenceConstants.DIAGRAM_MAX_ENTRIES_IN_SHAPE_VALUE_DEFAULT), Integer.class);
   /** Maximum width of the shape. */
   public static final PreferenceDefinition DIAGRAM_MAX_SHAPE_WIDTH =
     PreferenceUtil.createPreferenceDefinition("maxShapeWidth", RESOURCES, "maxShapeWidthPref",
                                               Preferences.DISPLAY_OPTIONS_GROUP, MaxShapeWidthPropertyEditor.class,
-                                              new Integer(200), Integer.class);
+                                              new Integer(BasePreferenceConstants.DIAGRAM_MAX_SHAPE_WIDTH_VALUE_DEFAULT), Integer.class);
   /** Minimum layout distance between shapes. */
   public static final PreferenceDefinition DIAGRAM_MIN_LAYOUT_DISTANCE =
     PreferenceUtil.createPreferenceDefinition("minLayoutDistance", RESOURCES, "minLayoutDistancePref",
                                               Preferences.DISPLAY_OPTIONS_GROUP, MinLayoutDistancePropertyEditor.class,
-                                              new Integer(100), Integer.class);
+                                              new Integer(BasePreferenceConstants.DIAGRAM_MIN_LAYOUT_DISTANCE_VALUE_DEFAULT), Integer.class);
   /** Diagram layout style. */
   public static final PreferenceDefinition DIAGRAM_LAYOUT =
     PreferenceUtil.createPreferenceDefinition("DiagramLayoutStyle", RESOURCES, "DiagramLayoutStylePref",

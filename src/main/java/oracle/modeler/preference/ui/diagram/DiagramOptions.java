@@ -14,6 +14,7 @@ import oracle.bm.util.ResourcePicker;
 import oracle.diagram.framework.preference.PreferenceDefinition;
 import oracle.ide.controls.CustomColorChoice;
 import oracle.javatools.columnlayout.LayoutBuilder;
+import oracle.modeler.preference.BasePreferenceConstants;
 import oracle.modeler.preference.BasePreferences;
 import oracle.modeler.preference.ui.GenericPanelContentHandler;
 import oracle.modeler.preference.ui.TransferPanel;
@@ -131,19 +132,28 @@ public class DiagramOptions extends GenericPanelContentHandler {
             this.m_GridSizeLabel = new JLabel();
             this.m_GridSizeLabel.setName("GridSizeLabel");
             // Starts at its minimum. The grid size can only be set from 1 to 100, in steps of 1.
-            this.m_GridSize = new JSpinner(new SpinnerNumberModel(1, 1, 100, 1));
+            this.m_GridSize = new JSpinner(new SpinnerNumberModel(BasePreferenceConstants.DIAGRAM_GRID_SIZE_VALUE_MIN,
+                                                                  BasePreferenceConstants.DIAGRAM_GRID_SIZE_VALUE_MIN,
+                                                                  BasePreferenceConstants.DIAGRAM_GRID_SIZE_VALUE_MAX,
+                                                                  1));
             this.m_GridSize.setName("GridSize");
             this.m_MaxEntriesShownInListLabel = new JLabel();
             this.m_MaxEntriesShownInListLabel.setName("MaxEntriesShownInListLabel");
             // Starts at its minimum. The entry limit runs from 2 to 100, so a shape can never be
             // limited to a single entry from this page.
             this.m_MaxEntriesShownInList =
-                    new JSpinner(new SpinnerNumberModel(2, 2, 100, 1));
+                    new JSpinner(new SpinnerNumberModel(BasePreferenceConstants.DIAGRAM_MAX_ENTRIES_IN_SHAPE_VALUE_MIN,
+                                                        BasePreferenceConstants.DIAGRAM_MAX_ENTRIES_IN_SHAPE_VALUE_MIN,
+                                                        BasePreferenceConstants.DIAGRAM_MAX_ENTRIES_IN_SHAPE_VALUE_MAX,
+                                                        1));
             this.m_MaxEntriesShownInList.setName("MaxEntriesShownInList");
             this.m_MaxWidthLabel = new JLabel();
             this.m_MaxWidthLabel.setName("MaxWidthLabel");
             // Starts at its minimum. The shape width runs from 50 to 1000, in steps of 1.
-            this.m_MaxWidth = new JSpinner(new SpinnerNumberModel(50, 50, 1000, 1));
+            this.m_MaxWidth = new JSpinner(new SpinnerNumberModel(BasePreferenceConstants.DIAGRAM_MAX_SHAPE_WIDTH_VALUE_MIN,
+                                                                  BasePreferenceConstants.DIAGRAM_MAX_SHAPE_WIDTH_VALUE_MIN,
+                                                                  BasePreferenceConstants.DIAGRAM_MAX_SHAPE_WIDTH_VALUE_MAX,
+                                                                  1));
             this.m_MaxWidth.setName("MaxWidth");
             this.m_DiagramLayoutStyleLabel = new JLabel();
             this.m_DiagramLayoutStyleLabel.setName("DiagramLayoutStyleLabel");
@@ -158,7 +168,10 @@ public class DiagramOptions extends GenericPanelContentHandler {
             this.m_LayoutDistanceLabel.setName("LayoutDistanceLabel");
             // Starts at its minimum. The layout distance runs from 10 to 300, in steps of 1.
             this.m_LayoutDistance =
-                    new JSpinner(new SpinnerNumberModel(10, 10, 300, 1));
+                    new JSpinner(new SpinnerNumberModel(BasePreferenceConstants.DIAGRAM_MIN_LAYOUT_DISTANCE_VALUE_MIN,
+                                                        BasePreferenceConstants.DIAGRAM_MIN_LAYOUT_DISTANCE_VALUE_MIN,
+                                                        BasePreferenceConstants.DIAGRAM_MIN_LAYOUT_DISTANCE_VALUE_MAX,
+                                                        1));
             this.m_LayoutDistance.setName("LayoutDistance");
             this.m_OrientationLabel = new JLabel();
             this.m_OrientationLabel.setName("OrientationLabel");
