@@ -191,12 +191,11 @@ public class StandardActionsConfig extends ModelerConfig {
         ResourceBundle bundle = getExtension(ResourceBundle.class);
         MenuExtension menuExtension = getExtension(MenuExtension.class);
 
-        // Top-level entries pass null as the parent. Section and weight here are literal 1.0f
-        // values rather than named constants.
+        // Top-level entries pass null as the parent.
         menuExtension.registerMenuItem(null,
                                        ControllerConstants.ADD_TO_DIAGRAM,
-                                       1.0f,
-                                       1.0f);
+                                       ModelerMenuConstants.SECTION_PROFILE_SPECIFIC_CTXT_MENU,
+                                       ModelerMenuConstants.WEIGHT_ADD_TO_DIAGRAM);
 
         menuExtension.registerMenuItem(null,
                                        ControllerConstants.ADD_DOMAIN,
@@ -206,7 +205,7 @@ public class StandardActionsConfig extends ModelerConfig {
         menuExtension.registerMenuItem(null,
                                        Actions.PUBLISH_DIAGRAM,
                                        ModelerMenuConstants.SECTION_SHAPE_SPECIFIC_CTXT_MENU,
-                                       1.0f);
+                                       ModelerMenuConstants.WEIGHT_PUBLISH_DIAGRAM);
 
         menuExtension.registerMenuItem(null,
                                        CommonControllerConstants.EDIT_INLINE,
@@ -255,7 +254,7 @@ public class StandardActionsConfig extends ModelerConfig {
         menuExtension.registerMenuItem(null,
                                        ControllerConstants.REMOVE_FROM_DIAGRAM,
                                        ModelerMenuConstants.SECTION_EDIT_DELETE_CTXT_MENU,
-                                       1.0f);
+                                       ModelerMenuConstants.WEIGHT_REMOVE_FROM_DIAGRAM);
 
         menuExtension.registerMenuItem(null,
                                        ControllerConstants.DELETE_FROM_MODEL,
@@ -297,7 +296,7 @@ public class StandardActionsConfig extends ModelerConfig {
                                       bundle.getString("oracle.modeler.viewAs.text"),
                                       getMnemonic(bundle, "oracle.modeler.viewAs.mnemonic"),
                                       ModelerMenuConstants.SECTION_SHAPE_CHANGE_CTXT_MENU,
-                                      1.0f);
+                                      ModelerMenuConstants.WEIGHT_VIEW_AS);
 
         // The three view-as items all use Float.MAX_VALUE for section and weight, so none is
         // ranked ahead of another by these values.
@@ -343,7 +342,7 @@ public class StandardActionsConfig extends ModelerConfig {
         menuExtension.registerMenuItem(null,
                                        Actions.ALIGN,
                                        ModelerMenuConstants.SECTION_LAYOUT_CTXT_MENU,
-                                       1.0f);
+                                       ModelerMenuConstants.WEIGHT_ALIGN);
 
         menuExtension.registerMenuItem(null,
                                        Actions.DISTRIBUTE,
@@ -363,11 +362,11 @@ public class StandardActionsConfig extends ModelerConfig {
                                       ModelerMenuConstants.WEIGHT_LINE_STYLE);
 
         // Both line-style items sit in section Float.MAX_VALUE. Unlike the view-as items, they
-        // differ in weight: 1.0f here against WEIGHT_RECTILINEAR below.
+        // differ in weight: WEIGHT_OBLIQUE here against WEIGHT_RECTILINEAR below.
         menuExtension.registerMenuItem("oracle.modeler.lineStyle",
                                        ControllerConstants.LINE_STYLE_OBLIQUE,
                                        Float.MAX_VALUE,
-                                       1.0f);
+                                       ModelerMenuConstants.WEIGHT_OBLIQUE);
 
         menuExtension.registerMenuItem("oracle.modeler.lineStyle",
                                        ControllerConstants.LINE_STYLE_RECTILINEAR,
@@ -381,8 +380,7 @@ public class StandardActionsConfig extends ModelerConfig {
                                       ModelerMenuConstants.SECTION_LAYOUT_CTXT_MENU,
                                       ModelerMenuConstants.WEIGHT_LAY_OUT_SHAPES);
 
-        // All lay-out items share section Float.MAX_VALUE and differ only by weight. The grid item
-        // alone uses a literal 1.0f.
+        // All lay-out items share section Float.MAX_VALUE and differ only by weight.
         menuExtension.registerMenuItem("oracle.modeler.layOutShapes",
                                        ControllerConstants.LAY_OUT_HIERARCHICAL_TB,
                                        Float.MAX_VALUE,
@@ -411,7 +409,7 @@ public class StandardActionsConfig extends ModelerConfig {
         menuExtension.registerMenuItem("oracle.modeler.layOutShapes",
                                        ControllerConstants.LAY_OUT_GRID,
                                        Float.MAX_VALUE,
-                                       1.0f);
+                                       ModelerMenuConstants.WEIGHT_LAY_OUT_GRID);
 
         menuExtension.registerMenuItem("oracle.modeler.layOutShapes",
                                        ControllerConstants.LAY_OUT_ROW,
@@ -421,7 +419,7 @@ public class StandardActionsConfig extends ModelerConfig {
         menuExtension.registerMenuItem(null,
                                        Actions.BRING_TO_FRONT,
                                        ModelerMenuConstants.SECTION_SHAPE_ORDER_CTXT_MENU,
-                                       1.0f);
+                                       ModelerMenuConstants.WEIGHT_BRING_TO_FRONT);
 
         menuExtension.registerMenuItem(null,
                                        Actions.SEND_TO_BACK,
@@ -434,14 +432,14 @@ public class StandardActionsConfig extends ModelerConfig {
                                       bundle.getString("oracle.modeler.generate.text"),
                                       getMnemonic(bundle, "oracle.modeler.generate.mnemonic"),
                                       ModelerMenuConstants.SECTION_GENERATE_CTXT_MENU,
-                                      1.0f);
+                                      ModelerMenuConstants.WEIGHT_GENERATE);
 
         menuExtension.registerSubmenu(null,
                                       "oracle.modeler.zoom",
                                       bundle.getString("oracle.modeler.zoom.text"),
                                       getMnemonic(bundle, "oracle.modeler.zoom.mnemonic"),
                                       ModelerMenuConstants.SECTION_ZOOM_CTXT_MENU,
-                                      1.0f);
+                                      ModelerMenuConstants.WEIGHT_ZOOM);
 
         // The zoom submenu is split into three sections. SECTION_ZOOM_1 holds in and out (weights
         // 10 and 20), SECTION_ZOOM_2 holds the fixed levels (30 to 140), and SECTION_ZOOM_3 holds
@@ -449,22 +447,22 @@ public class StandardActionsConfig extends ModelerConfig {
         menuExtension.registerMenuItem("oracle.modeler.zoom",
                                        Actions.ZOOM_IN,
                                        ModelerMenuConstants.SECTION_ZOOM_1,
-                                       10.0f);
+                                       ModelerMenuConstants.WEIGHT_ZOOM_IN);
 
         menuExtension.registerMenuItem("oracle.modeler.zoom",
                                        Actions.ZOOM_OUT,
                                        ModelerMenuConstants.SECTION_ZOOM_1,
-                                       20.0f);
+                                       ModelerMenuConstants.WEIGHT_ZOOM_OUT);
 
         menuExtension.registerMenuItem("oracle.modeler.zoom",
                                        Actions.ZOOM_SELECTED,
                                        ModelerMenuConstants.SECTION_ZOOM_3,
-                                       150.0f);
+                                       ModelerMenuConstants.WEIGHT_ZOOM_SELECTED);
 
         menuExtension.registerMenuItem("oracle.modeler.zoom",
                                        Actions.ZOOM_FIT_TO_WINDOW,
                                        ModelerMenuConstants.SECTION_ZOOM_3,
-                                       160.0f);
+                                       ModelerMenuConstants.WEIGHT_ZOOM_FIT_TO_WINDOW);
 
         // The fixed levels step by 10 in weight as the percentage falls, from 400% at 30 to 5% at
         // 140, matching the order in the class comment. A new level between two neighbours needs a
@@ -472,69 +470,69 @@ public class StandardActionsConfig extends ModelerConfig {
         menuExtension.registerMenuItem("oracle.modeler.zoom",
                                        Actions.ZOOM_400_PERCENT,
                                        ModelerMenuConstants.SECTION_ZOOM_2,
-                                       30.0f);
+                                       ModelerMenuConstants.WEIGHT_ZOOM_400_PERCENT);
 
         menuExtension.registerMenuItem("oracle.modeler.zoom",
                                        Actions.ZOOM_200_PERCENT,
                                        ModelerMenuConstants.SECTION_ZOOM_2,
-                                       40.0f);
+                                       ModelerMenuConstants.WEIGHT_ZOOM_200_PERCENT);
 
         menuExtension.registerMenuItem("oracle.modeler.zoom",
                                        Actions.ZOOM_150_PERCENT,
                                        ModelerMenuConstants.SECTION_ZOOM_2,
-                                       50.0f);
+                                       ModelerMenuConstants.WEIGHT_ZOOM_150_PERCENT);
 
         menuExtension.registerMenuItem("oracle.modeler.zoom",
                                        Actions.ZOOM_125_PERCENT,
                                        ModelerMenuConstants.SECTION_ZOOM_2,
-                                       60.0f);
+                                       ModelerMenuConstants.WEIGHT_ZOOM_125_PERCENT);
 
         menuExtension.registerMenuItem("oracle.modeler.zoom",
                                        Actions.ZOOM_100_PERCENT,
                                        ModelerMenuConstants.SECTION_ZOOM_2,
-                                       70.0f);
+                                       ModelerMenuConstants.WEIGHT_ZOOM_100_PERCENT);
 
         menuExtension.registerMenuItem("oracle.modeler.zoom",
                                        Actions.ZOOM_75_PERCENT,
                                        ModelerMenuConstants.SECTION_ZOOM_2,
-                                       80.0f);
+                                       ModelerMenuConstants.WEIGHT_ZOOM_75_PERCENT);
 
         menuExtension.registerMenuItem("oracle.modeler.zoom",
                                        Actions.ZOOM_50_PERCENT,
                                        ModelerMenuConstants.SECTION_ZOOM_2,
-                                       90.0f);
+                                       ModelerMenuConstants.WEIGHT_ZOOM_50_PERCENT);
 
         menuExtension.registerMenuItem("oracle.modeler.zoom",
                                        Actions.ZOOM_40_PERCENT,
                                        ModelerMenuConstants.SECTION_ZOOM_2,
-                                       100.0f);
+                                       ModelerMenuConstants.WEIGHT_ZOOM_40_PERCENT);
 
         menuExtension.registerMenuItem("oracle.modeler.zoom",
                                        Actions.ZOOM_25_PERCENT,
                                        ModelerMenuConstants.SECTION_ZOOM_2,
-                                       110.0f);
+                                       ModelerMenuConstants.WEIGHT_ZOOM_25_PERCENT);
 
         menuExtension.registerMenuItem("oracle.modeler.zoom",
                                        Actions.ZOOM_15_PERCENT,
                                        ModelerMenuConstants.SECTION_ZOOM_2,
-                                       120.0f);
+                                       ModelerMenuConstants.WEIGHT_ZOOM_15_PERCENT);
 
         menuExtension.registerMenuItem("oracle.modeler.zoom",
                                        Actions.ZOOM_10_PERCENT,
                                        ModelerMenuConstants.SECTION_ZOOM_2,
-                                       130.0f);
+                                       ModelerMenuConstants.WEIGHT_ZOOM_10_PERCENT);
 
         menuExtension.registerMenuItem("oracle.modeler.zoom",
                                        Actions.ZOOM_5_PERCENT,
                                        ModelerMenuConstants.SECTION_ZOOM_2,
-                                       140.0f);
+                                       ModelerMenuConstants.WEIGHT_ZOOM_5_PERCENT);
 
         // Edit properties and edit visual properties share the same section and a weight of 1.0f,
         // so these values do not order them against each other.
         menuExtension.registerMenuItem(null,
                                        Actions.EDIT_PROPERTIES,
                                        ModelerMenuConstants.SECTION_EDIT_PROPERTIES_CTXT_MENU,
-                                       1.0f);
+                                       ModelerMenuConstants.WEIGHT_EDIT_PROPERTIES);
 
         menuExtension.registerMenuItem(null,
                                        Actions.EDIT_VISUAL_PROPERTIES,
