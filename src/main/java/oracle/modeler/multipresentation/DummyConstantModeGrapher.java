@@ -227,16 +227,16 @@ public class DummyConstantModeGrapher extends CoreGrapher implements ExtendedGra
      */
     public IlvRect computeBBox(IlvTransformer transformer) {
         // This is the minimum hull size, scaled by the transformer when one is given.
-        IlvRect t = new IlvRect(0,0,10,10);
+        IlvRect minimumHull = new IlvRect(0,0,10,10);
         if (transformer != null)
-            transformer.apply(t);
+            transformer.apply(minimumHull);
         IlvRect hull = super.computeBBox(transformer);
         if (hull.width == 0 && hull.height == 0) {
             hull.x = m_origin.x;
             hull.y = m_origin.y;
         }
-        hull.width = Math.max(t.width, hull.width);
-        hull.height = Math.max(t.height, hull.height);
+        hull.width = Math.max(minimumHull.width, hull.width);
+        hull.height = Math.max(minimumHull.height, hull.height);
         return hull;
     }
 
@@ -284,13 +284,13 @@ public class DummyConstantModeGrapher extends CoreGrapher implements ExtendedGra
         }
     }
 
-    public void translate(float p, float q) {
+    public void translate(float dx, float dy) {
         if (!isCollapsed() && getFrame() != null) {
-            m_bounds.x += p;
-            m_bounds.y += q;
+            m_bounds.x += dx;
+            m_bounds.y += dy;
             setupNewTransform();
         } else {
-            super.translate(p, q);
+            super.translate(dx, dy);
         }
     }
 
@@ -435,16 +435,16 @@ public class DummyConstantModeGrapher extends CoreGrapher implements ExtendedGra
 
         IlvRect rect = boundingBox();
         IlvManagerFrame frame = getFrame();
-        float hstartset = 0;
-        float hendset = 0;
-        float vstartset = 0;
-        float vendset = 0;
+        float leftMargin = 0;
+        float rightMargin = 0;
+        float bottomMargin = 0;
+        float topMargin = 0;
 
         if (frame != null) {
-            hstartset = frame.getLeftMargin(this, null);
-            hendset = frame.getRightMargin(this, null);
-            vstartset = frame.getBottomMargin(this, null);
-            vendset = frame.getTopMargin(this, null);
+            leftMargin = frame.getLeftMargin(this, null);
+            rightMargin = frame.getRightMargin(this, null);
+            bottomMargin = frame.getBottomMargin(this, null);
+            topMargin = frame.getTopMargin(this, null);
         }
 
         // The position comes from the origin, not from the bounding box. The size is the bounding
@@ -453,8 +453,8 @@ public class DummyConstantModeGrapher extends CoreGrapher implements ExtendedGra
         enclosure.x = m_origin.x;
         enclosure.y = m_origin.y;
 
-        enclosure.width = rect.width - (hstartset + hendset);
-        enclosure.height = rect.height - (vstartset + vendset);
+        enclosure.width = rect.width - (leftMargin + rightMargin);
+        enclosure.height = rect.height - (bottomMargin + topMargin);
 
         return enclosure;
     }
@@ -656,10 +656,10 @@ public class DummyConstantModeGrapher extends CoreGrapher implements ExtendedGra
     private class ContentChangeListener implements ManagerContentChangedListener {
         public void contentsChanged(ManagerContentChangedEvent managerEvent) {
             if (!isCollapsed() && getFrame() != null) {
-                int evt = managerEvent.getType();
+                int evtType = managerEvent.getType();
                 // Only event types 4 and 1 re-check the size. Other event types, collapsed
                 // graphers and graphers without a frame are ignored.
-                if (evt == 4 || evt == 1) {
+                if (evtType == 4 || evtType == 1) {
                     ensureMinimumGrapherSize();
                 }
             }
