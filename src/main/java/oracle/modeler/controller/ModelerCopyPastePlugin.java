@@ -142,7 +142,7 @@ public class ModelerCopyPastePlugin extends DefaultCopyPastePlugin {
     List<IlvGraphic> selected = new ArrayList<IlvGraphic>(10);
     IlvGraphicEnumeration graphics = mgr.getSelectedObjects();
     while (graphics.hasMoreElements()) {
-      selected.add(graphics.nextElement());
+      selected.add((IlvGraphic)(graphics.nextElement()));
     }
     modelerGraphicBridge.removeGraphics(selected);
   }
@@ -153,7 +153,7 @@ public class ModelerCopyPastePlugin extends DefaultCopyPastePlugin {
       ArrayList<IlvGraphic> sel = new ArrayList<IlvGraphic>();
       IlvGraphicEnumeration e = getSelection();
       while (e.hasMoreElements()) {
-        sel.add(e.nextElement());
+        sel.add((IlvGraphic) e.nextElement());
       }
       // The writability check runs before anything else. If it fails, the clipboard is not touched
       // and nothing is removed.
