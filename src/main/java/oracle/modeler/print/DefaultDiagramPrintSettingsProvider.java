@@ -36,18 +36,18 @@ public class DefaultDiagramPrintSettingsProvider implements DiagramPrintSettings
     Settings settings = findOrCreateSettings(graphic);
     // With no PaperOrientation property, or an unknown value, the sizes below are read as
     // portrait.
-    int effectiveOrientation = 1;
+    int effectiveOrientation = PageFormat.PORTRAIT;
     Property prop = difElement.getProperty("PaperOrientation");
     if (prop != null) {
       String value = prop.getValue();
       if ("Portrait".equals(value)) {
-        effectiveOrientation = 1;
+        effectiveOrientation = PageFormat.PORTRAIT;
         settings.setOrientation(effectiveOrientation);
       } else if ("Landscape".equals(value)) {
-        effectiveOrientation = 0;
+        effectiveOrientation = PageFormat.LANDSCAPE;
         settings.setOrientation(effectiveOrientation);
       } else if ("ReverseLandscape".equals(value)) {
-        effectiveOrientation = 2;
+        effectiveOrientation = PageFormat.REVERSE_LANDSCAPE;
         settings.setOrientation(effectiveOrientation);
       }
     }
@@ -55,7 +55,7 @@ public class DefaultDiagramPrintSettingsProvider implements DiagramPrintSettings
     // size. So for landscape the two are swapped. This must come after the orientation is set.
     prop = difElement.getProperty("PaperWidth");
     if (prop != null) {
-      if (effectiveOrientation == 1) {
+      if (effectiveOrientation == PageFormat.PORTRAIT) {
         settings.setPageWidth(Double.valueOf(prop.getValue()));
       } else {
         settings.setPageHeight(Double.valueOf(prop.getValue()));
@@ -63,7 +63,7 @@ public class DefaultDiagramPrintSettingsProvider implements DiagramPrintSettings
     }
     prop = difElement.getProperty("PaperHeight");
     if (prop != null) {
-      if (effectiveOrientation == 1) {
+      if (effectiveOrientation == PageFormat.PORTRAIT) {
         settings.setPageHeight(Double.valueOf(prop.getValue()));
       } else {
         settings.setPageWidth(Double.valueOf(prop.getValue()));
@@ -105,18 +105,18 @@ public class DefaultDiagramPrintSettingsProvider implements DiagramPrintSettings
    */
   public void saveToDIF(IlvGraphic graphic, DiagramElement difElement) {
     Settings settings = findOrCreateSettings(graphic);
-    int effOrientation = 1;
+    int effOrientation = PageFormat.PORTRAIT;
     Integer orientation = settings.getOrientation();
     if (orientation != null) {
       effOrientation = orientation;
       switch (orientation) {
-        case 0:
+        case PageFormat.LANDSCAPE:
           setDIFProperty(difElement, "PaperOrientation", "Landscape");
           break;
-        case 2:
+        case PageFormat.REVERSE_LANDSCAPE:
           setDIFProperty(difElement, "PaperOrientation", "ReverseLandscape");
           break;
-        case 1:
+        case PageFormat.PORTRAIT:
         default:
           setDIFProperty(difElement, "PaperOrientation", "Portrait");
           break;
@@ -126,12 +126,12 @@ public class DefaultDiagramPrintSettingsProvider implements DiagramPrintSettings
     if (value != null) {
       // Page size is portrait paper size, so for landscape the stored width is written as
       // PaperHeight.
-      setDIFProperty(difElement, (effOrientation == 1 ? "PaperWidth" : "PaperHeight"),
+      setDIFProperty(difElement, (effOrientation == PageFormat.PORTRAIT ? "PaperWidth" : "PaperHeight"),
                      Float.toString((float)value.doubleValue()));
     }
     value = settings.getPageHeight();
     if (value != null) {
-      setDIFProperty(difElement, (effOrientation == 1 ? "PaperHeight" : "PaperWidth"),
+      setDIFProperty(difElement, (effOrientation == PageFormat.PORTRAIT ? "PaperHeight" : "PaperWidth"),
                      Float.toString((float)value.doubleValue()));
     }
     value = settings.getLeftMargin();
@@ -225,14 +225,14 @@ public class DefaultDiagramPrintSettingsProvider implements DiagramPrintSettings
   private synchronized Settings findOrCreateSettings(IlvGraphic graphic, boolean reallyNeedPF) {
     Settings settings = (Settings)graphic.getProperty(SETTINGS_PROPERTY);
     if (settings == null) {
-      settings = reallyNeedPF ? new FullSettings(getDefaultPageFormat(1)) : new LazySettings();
+      settings = reallyNeedPF ? new FullSettings(getDefaultPageFormat(PageFormat.PORTRAIT)) : new LazySettings();
       graphic.setProperty(SETTINGS_PROPERTY, settings);
     } else if ((reallyNeedPF) && ((settings instanceof LazySettings))) {
       // Upgrade lazily stored values to settings backed by a real page format
       Integer orientation = settings.getOrientation();
       // The default page format uses the stored orientation, so the copied values map onto
       // matching paper edges.
-      PageFormat pf = getDefaultPageFormat(orientation != null ? orientation.intValue() : 1);
+      PageFormat pf = getDefaultPageFormat(orientation != null ? orientation.intValue() : PageFormat.PORTRAIT);
       settings = new FullSettings(pf, settings);
       graphic.setProperty(SETTINGS_PROPERTY, settings);
     }
@@ -257,7 +257,7 @@ public class DefaultDiagramPrintSettingsProvider implements DiagramPrintSettings
   public int getOrientation(IlvGraphic graphic) {
     Integer orientation = findOrCreateSettings(graphic).getOrientation();
     // A graphic with no orientation set reports portrait.
-    return orientation != null ? orientation.intValue() : 1;
+    return orientation != null ? orientation.intValue() : PageFormat.PORTRAIT;
   }
 
   public void setOrientation(IlvGraphic graphic, int orientation) {
@@ -274,7 +274,7 @@ public class DefaultDiagramPrintSettingsProvider implements DiagramPrintSettings
     protected final int getEffectiveOrientation() {
       Integer orientation = getOrientation();
       if (orientation == null) {
-        return 1;
+        return PageFormat.PORTRAIT;
       }
       return orientation.intValue();
     }
@@ -285,11 +285,11 @@ public class DefaultDiagramPrintSettingsProvider implements DiagramPrintSettings
      */
     public final Double getBottomMargin() {
       switch (getEffectiveOrientation()) {
-        case 0:
+        case PageFormat.LANDSCAPE:
           return getRightMarginImpl();
-        case 1:
+        case PageFormat.PORTRAIT:
           return getBottomMarginImpl();
-        case 2:
+        case PageFormat.REVERSE_LANDSCAPE:
           return getLeftMarginImpl();
         default:
           throw new IllegalStateException("Invalid orientation");
@@ -300,11 +300,11 @@ public class DefaultDiagramPrintSettingsProvider implements DiagramPrintSettings
 
     public final Double getLeftMargin() {
       switch (getEffectiveOrientation()) {
-        case 0:
+        case PageFormat.LANDSCAPE:
           return getBottomMarginImpl();
-        case 1:
+        case PageFormat.PORTRAIT:
           return getLeftMarginImpl();
-        case 2:
+        case PageFormat.REVERSE_LANDSCAPE:
           return getTopMarginImpl();
         default:
           throw new IllegalStateException("Invalid orientation");
@@ -315,11 +315,11 @@ public class DefaultDiagramPrintSettingsProvider implements DiagramPrintSettings
 
     public final Double getRightMargin() {
       switch (getEffectiveOrientation()) {
-        case 0:
+        case PageFormat.LANDSCAPE:
           return getTopMarginImpl();
-        case 1:
+        case PageFormat.PORTRAIT:
           return getRightMarginImpl();
-        case 2:
+        case PageFormat.REVERSE_LANDSCAPE:
           return getBottomMarginImpl();
         default:
           throw new IllegalStateException("Invalid orientation");
@@ -330,11 +330,11 @@ public class DefaultDiagramPrintSettingsProvider implements DiagramPrintSettings
 
     public final Double getTopMargin() {
       switch (getEffectiveOrientation()) {
-        case 0:
+        case PageFormat.LANDSCAPE:
           return getLeftMarginImpl();
-        case 1:
+        case PageFormat.PORTRAIT:
           return getTopMarginImpl();
-        case 2:
+        case PageFormat.REVERSE_LANDSCAPE:
           return getRightMarginImpl();
         default:
           throw new IllegalStateException("Invalid orientation");
@@ -345,13 +345,13 @@ public class DefaultDiagramPrintSettingsProvider implements DiagramPrintSettings
 
     public final void setBottomMargin(double value) {
       switch (getEffectiveOrientation()) {
-        case 0:
+        case PageFormat.LANDSCAPE:
           setRightMarginImpl(value);
           break;
-        case 1:
+        case PageFormat.PORTRAIT:
           setBottomMarginImpl(value);
           break;
-        case 2:
+        case PageFormat.REVERSE_LANDSCAPE:
           setLeftMarginImpl(value);
           break;
         default:
@@ -363,13 +363,13 @@ public class DefaultDiagramPrintSettingsProvider implements DiagramPrintSettings
 
     public final void setLeftMargin(double value) {
       switch (getEffectiveOrientation()) {
-        case 0:
+        case PageFormat.LANDSCAPE:
           setBottomMarginImpl(value);
           break;
-        case 1:
+        case PageFormat.PORTRAIT:
           setLeftMarginImpl(value);
           break;
-        case 2:
+        case PageFormat.REVERSE_LANDSCAPE:
           setTopMarginImpl(value);
           break;
         default:
@@ -381,13 +381,13 @@ public class DefaultDiagramPrintSettingsProvider implements DiagramPrintSettings
 
     public final void setRightMargin(double value) {
       switch (getEffectiveOrientation()) {
-        case 0:
+        case PageFormat.LANDSCAPE:
           setTopMarginImpl(value);
           break;
-        case 1:
+        case PageFormat.PORTRAIT:
           setRightMarginImpl(value);
           break;
-        case 2:
+        case PageFormat.REVERSE_LANDSCAPE:
           setBottomMarginImpl(value);
           break;
         default:
@@ -399,13 +399,13 @@ public class DefaultDiagramPrintSettingsProvider implements DiagramPrintSettings
 
     public final void setTopMargin(double value) {
       switch (getEffectiveOrientation()) {
-        case 0:
+        case PageFormat.LANDSCAPE:
           setLeftMarginImpl(value);
           break;
-        case 1:
+        case PageFormat.PORTRAIT:
           setTopMarginImpl(value);
           break;
-        case 2:
+        case PageFormat.REVERSE_LANDSCAPE:
           setRightMarginImpl(value);
           break;
         default:
