@@ -45,7 +45,7 @@ public class AddToDiagramDialog extends ModelerBrowseDialog {
             new ModelBrowser(parent, model, true, false, ModelBrowserResources.getBundle(),
                              "IncludeDialog");
         if (browser.show())
-            return (ElementReference[])(ElementReference[])browser.getSelection(ElementReference.ELEMENT_REFERENCE_FLAVOR);
+            return (ElementReference[])browser.getSelection(ElementReference.ELEMENT_REFERENCE_FLAVOR);
         return new ElementReference[0];
     }
 

@@ -35,7 +35,7 @@ public class LocateDialog {
             return new ElementReference[0];
         ModelBrowser browser = new ModelBrowser(parent, model, false, false, ModelBrowserResources.getBundle(), "LocateDialog");
         if (browser.show())
-          return (ElementReference[])(ElementReference[])browser.getSelection(ElementReference.ELEMENT_REFERENCE_FLAVOR);
+          return (ElementReference[])browser.getSelection(ElementReference.ELEMENT_REFERENCE_FLAVOR);
         return new ElementReference[0];
     }
 }

@@ -99,7 +99,7 @@ public class SimpleMediationEvent
     if (listeners != null) {
       Iterator<MediationListener> i = listeners.iterator ();
       while (i.hasNext ()) {
-        MediationListener listener = (MediationListener) i.next ();
+        MediationListener listener = i.next ();
         listener.eventDispatched(this);
       }
     }
