@@ -128,8 +128,7 @@ public class GraphicAdder implements Runnable, ManagerContentChangedListener {
                           if(ndss != null) {
                               Dimension dim = ndss.getPreferredSize();
                               if(dim != null) {
-                                  DimensionFloat dFloat = new DimensionFloat(dim);
-                                  return dFloat;
+                                  return new DimensionFloat(dim);
                               }
                           }
                       }

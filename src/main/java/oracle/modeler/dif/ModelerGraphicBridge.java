@@ -1690,9 +1690,7 @@ public class ModelerGraphicBridge
 
   private NodeSubShapeLinkExtension getSubShapeLinkExtension(IlvGraphic g) {
     ModelerConfig config = ModelerConfig.getNearestConfig(g);
-    NodeSubShapeLinkExtension nssle =
-      g != null ? config.getExtension(NodeSubShapeLinkExtension.class) : null;
-    return nssle;
+    return g != null ? config.getExtension(NodeSubShapeLinkExtension.class) : null;
   }
 
   private class MGBVisitor<T>

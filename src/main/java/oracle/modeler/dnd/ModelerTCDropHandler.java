@@ -48,8 +48,7 @@ public class ModelerTCDropHandler extends TransferableContextDropHandler {
 
     protected ConfigManager getConfigManager(DiagramDropTargetCommonEvent ddtde){
       ModelerConfig c = ModelerConfig.getConfig(ddtde.getView().getManager());
-      ConfigManager cm = (ConfigManager)c.getRootConfig();
-      return cm;
+      return (ConfigManager)c.getRootConfig();
     }
 
     /**

@@ -26,9 +26,7 @@ public class ModelerMultiHighlightManager extends MultiHighlightManager {
   {
     ModelerConfig config = ModelerConfig.getConfig(primary);
     if (config != null) {
-      SecondaryHighlightGraphicsProvider provider = 
-        config.getExtension(SecondaryHighlightGraphicsProvider.class);    
-      return provider;
+      return config.getExtension(SecondaryHighlightGraphicsProvider.class);
     }
     return null;
   }   

@@ -37,8 +37,7 @@ public class ModelerReshapeSelectionInteractor extends ReshapeSelectionInteracto
    */
   protected UndoableStepManager getUndoableStepManager(IlvGraphic graphic) {
     ModelerContext mc = ModelerContext.getContext(graphic);
-    ModelerUndoableStepManager usm = mc.getExtension(ModelerUndoableStepManager.class);
-    return usm;
+    return mc.getExtension(ModelerUndoableStepManager.class);
   }
 
   /**

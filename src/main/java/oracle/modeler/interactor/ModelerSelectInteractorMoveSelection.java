@@ -581,8 +581,7 @@ public class ModelerSelectInteractorMoveSelection extends SelectInteractorMoveSe
         private MemberDropHandler getMemberDropHandler(IlvGraphic container) {
             ModelerConfig config = ModelerConfig.getConfig(container);
             if (config != null) {
-                MemberDropHandler memberDropHandler = config.getExtension(MemberDropHandler.class);
-                return memberDropHandler;
+                return config.getExtension(MemberDropHandler.class);
             }
             return null;
         }

@@ -24,8 +24,7 @@ public class ModelerPalettePlugin extends ModularPalettePlugin {
     ConfigManager getConfigManager() {
         DiagramContext diagramContext = this.getContext();
         ModelerContext context = ModelerContext.getContext(diagramContext);
-        ConfigManager cm = (ConfigManager)context.getExtension(ModelerConfig.class);
-        return cm;
+        return (ConfigManager)context.getExtension(ModelerConfig.class);
     }
 
     /**
