@@ -234,7 +234,7 @@ public class ModelerNode extends DiagramIdeNode
         ResourceBundle rb = ModelerResources.getBundle();
         // Only the first error message is shown. hasErrors() being true is relied on for the
         // iterator to yield one.
-        XMIErrorMessage error = getErrorMessages().iterator().next();
+        XMIErrorMessage error = (XMIErrorMessage)getErrorMessages().iterator().next();
         MessageDialog.error(Ide.getMainWindow(),
                             MessageFormat.format(rb.getString("UnableToRevertDiagramErrorMessage.text"),
                                                  error.toString()),

@@ -136,7 +136,7 @@ public class ModelerSaveAsController implements Controller
           // The new node is opened from the written file. An editor is opened when there is
           // nowhere to add it or the command came from an editor view.
           node.open();
-          if(_noPlaceToAdd || _context.getView() instanceof Editor)
+          if(_noPlaceToAdd || (Object) _context.getView() instanceof Editor)
             openEditor(node);
           return 0;
         }

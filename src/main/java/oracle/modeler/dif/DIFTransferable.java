@@ -172,7 +172,7 @@ public class DIFTransferable implements Transferable {
                     // element in its parent. For example, width 100 and position (30, 5) give (10
                     // + 100 - 30, 10 - 5) = (80, 5).
                     if ("BodyCompartment".equals(typeInfo)) {
-                        DiagramElement de = container.getContainer().getContained().next();
+                        DiagramElement de = (DiagramElement) container.getContainer().getContained().next();
                         Dimension size = ((GraphNode) de).getSize();
                         if (size != null) {
                             pos = new Point(10d + size.getWidth() - pos.getX(), 10d - pos.getY());

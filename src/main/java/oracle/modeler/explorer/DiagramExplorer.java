@@ -805,7 +805,7 @@ public abstract class DiagramExplorer extends BaseTreeExplorer {
          * rebuild runs. The rebuild is posted to the event queue rather than run inline.
          */
         public void managerChanged(final ManagerChangedEvent mce) {
-            IlvManager newMgr = mce.getNewValue();
+            IlvManager newMgr = (IlvManager)mce.getNewValue();
             m_timer.stop();
             m_updated = true;
             managerChangedImpl(newMgr);
@@ -1156,7 +1156,7 @@ public abstract class DiagramExplorer extends BaseTreeExplorer {
         if (graphic == null) {
             ModelerPlugin plugin = ModelerPlugin.getPlugin(view);
             ModelerGraphicBridge bridge = plugin.getExtension(ModelerGraphicBridge.class);
-            graphic = bridge.getGraphicMap().findGraphic(element.getDiagramElement());
+            graphic = (IlvGraphic)bridge.getGraphicMap().findGraphic(element.getDiagramElement());
         }
         if (graphic != null) {
             final IlvGraphic g = graphic;
