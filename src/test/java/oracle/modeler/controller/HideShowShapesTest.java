@@ -30,17 +30,9 @@ public class HideShowShapesTest {
     File file = new File(dir.toFile(), "hide.sdiag");
     ModelerEditor editor = Diagrams.open(file);
     try {
-      Diagrams.pick(editor, "annotation", "Note");
-      Diagrams.click(editor, 60, 60);
-      Diagrams.pick(editor, "annotation", "Note");
-      Diagrams.click(editor, 400, 300);
-      Diagrams.pick(editor, "annotation", "LWDependency");
-      Diagrams.drag(editor, 90, 90, 430, 330);
+      IlvGraphic hidden = selectedLinkOfTwoNotes(editor);
       IlvGrapher grapher = Diagrams.grapher(editor);
-      IlvGraphic kept = grapher.getObjects().nextElement(), hidden = link(grapher);
-      grapher.deSelectAll(true);
-      grapher.setSelected(hidden, true, true);
-      Diagrams.flush();
+      IlvGraphic kept = grapher.getObjects().nextElement();
 
       assertTrue(Diagrams.runCommand(editor, ControllerConstants.CMD_HIDE_SELECTED_SHAPES).isEnabled());
       assertFalse(grapher.isVisible(hidden));
@@ -65,6 +57,37 @@ public class HideShowShapesTest {
     } finally {
       Diagrams.close(editor);
     }
+  }
+
+  @Test
+  public void undoneHideIsNotSavedAsHidden() throws Exception {
+    File file = new File(dir.toFile(), "undo.sdiag");
+    ModelerEditor editor = Diagrams.open(file);
+    selectedLinkOfTwoNotes(editor);
+    Diagrams.runCommand(editor, ControllerConstants.CMD_HIDE_SELECTED_SHAPES);
+    IdeAction.get(5).performAction(editor.getContext());
+    Diagrams.flush();
+    Diagrams.node(editor).save();
+    Diagrams.close(editor);
+    editor = Diagrams.open(file);
+    assertTrue(Diagrams.grapher(editor).isVisible(link(Diagrams.grapher(editor))));
+    Diagrams.close(editor);
+  }
+
+  /** Two notes joined by a dependency, which alone is selected. */
+  private static IlvGraphic selectedLinkOfTwoNotes(ModelerEditor editor) throws Exception {
+    Diagrams.pick(editor, "annotation", "Note");
+    Diagrams.click(editor, 60, 60);
+    Diagrams.pick(editor, "annotation", "Note");
+    Diagrams.click(editor, 400, 300);
+    Diagrams.pick(editor, "annotation", "LWDependency");
+    Diagrams.drag(editor, 90, 90, 430, 330);
+    IlvGrapher grapher = Diagrams.grapher(editor);
+    IlvGraphic link = link(grapher);
+    grapher.deSelectAll(true);
+    grapher.setSelected(link, true, true);
+    Diagrams.flush();
+    return link;
   }
 
   private static IlvGraphic link(IlvGrapher grapher) {

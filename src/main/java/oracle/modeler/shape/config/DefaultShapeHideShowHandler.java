@@ -148,6 +148,7 @@ public class DefaultShapeHideShowHandler implements ShapeHideShowHandler {
             }
 
             if (!affectedShapes.isEmpty()) {
+                usm.addUndoableStep(undoStep);
                 updateChangedGraphics(modelerContext, affectedShapes);
             }
 
