@@ -142,10 +142,10 @@ public class DefaultOptimizeShapeSizeHandler implements OptimizeShapeSizeHandler
                 traverseShapeTree(shape, new PreferredNumRowsSetter(), new Integer(maxNumberOfEntries));
             }
 
-            DimensionFloat newSize = computeOptimizedSize(shape, optimizeWidth, optimizeHeight, maxWidth, sizeLimitProvider);
-            // The original bounds are copied so helpers can edit resizeRect and still compare it
-            // against the untouched original.
+            // The original bounds are copied before the expanded content is resized, so helpers
+            // can edit resizeRect and still compare it against the untouched original.
             IlvRect originalRect = new IlvRect(shape.boundingBox(null));
+            DimensionFloat newSize = computeOptimizedSize(shape, optimizeWidth, optimizeHeight, maxWidth, sizeLimitProvider);
             IlvRect resizeRect = new IlvRect(originalRect.x, originalRect.y, newSize.width, newSize.height);
 
             for (ReshapeSelectionHelper helper: helpers) {

@@ -153,10 +153,10 @@ public class DefaultOptimizeShapeSizeHandlerMulti implements OptimizeShapeSizeHa
                    traverseShapeTree(shape, new PreferredNumRowsSetter(), new Integer(maxNumberOfEntries));
                }
                
-               DimensionFloat newSize = computeOptimizedSize(shape,optimizeWidth,optimizeHeight,maxWidth,sizeLimitProvider);
-               // Holds the bounds from before the change. Helpers receive it, and the width
-               // comparison below uses it.
+               // Holds the bounds from before the change, read before the expanded content is
+               // resized. Helpers receive it, and the width comparison below uses it.
                IlvRect originalRect = new IlvRect(shape.boundingBox(null));
+               DimensionFloat newSize = computeOptimizedSize(shape,optimizeWidth,optimizeHeight,maxWidth,sizeLimitProvider);
                IlvRect resizeRect = new IlvRect(originalRect.x, originalRect.y, newSize.width, newSize.height);
 
                // All helpers constrain resizeRect before any helper sees preReshapeObject, and any
