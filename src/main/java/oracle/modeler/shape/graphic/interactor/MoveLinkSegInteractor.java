@@ -192,15 +192,17 @@ public class MoveLinkSegInteractor extends IlvObjectInteractor {
      */
     private boolean mouseReleased(MouseEvent event, IlvGraphic g, IlvObjectInteractorContext context){
         try {
-            if(!m_dragging){
-                return false;
-            }
+            // The step is recorded even when a failed move ended the drag early, so the moves
+            // already applied can be undone.
             if(m_undoStep != null){
                 m_undoStep.storeRedoState();
                 ModelerUndoableStepManager usm = ModelerUndoableStepManager.getUndoableStepManager(g);
                 if(usm != null){
                     usm.addUndoableStep(m_undoStep, MOVE_SEGMENT_DESCRIPTION);
                 }        
+            }
+            if(!m_dragging){
+                return false;
             }
     
             m_dragging = false;
