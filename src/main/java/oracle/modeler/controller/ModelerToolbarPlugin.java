@@ -293,12 +293,12 @@ public class ModelerToolbarPlugin extends DefaultDiagramToolbarPlugin
     // However, this should be prepared, too, if the toolbar is notified
     // on another thread
     if (!SwingUtilities.isEventDispatchThread()) {
-      // Off the event thread, listeners are detached right away on the calling thread. The refresh
-      // runs later on the EDT and re-checks m_view, since dispose may have cleared it in between.
-      cleanupObservedPreferenceStores();
-
+      // Off the event thread, listeners are detached and the toolbar refreshed later on the EDT,
+      // the only thread that uses the observed store set. The refresh re-checks m_view, since
+      // dispose may have cleared it in between.
       SwingUtilities.invokeLater(new Runnable() {
           public void run() {
+            cleanupObservedPreferenceStores();
             if (m_view != null) {
               update(m_view.getContext());
             }
