@@ -563,8 +563,8 @@ public class ListShape extends ContainerGraphic implements VisualProperty, Scrol
 
    /**
     * Only a visible, scrollable list inside a transforming manager can report a hit. The box is
-    * mapped with the top-level transformer so it is compared in view coordinates. A non-scrollable
-    * list always returns false.
+    * mapped with the top-level transformer so it is compared in top manager coordinates. A
+    * non-scrollable list always returns false.
     */
    public boolean contains(IlvPoint p) {
       IlvManager mgr = ManagerUtil.getTransformingManager(this);

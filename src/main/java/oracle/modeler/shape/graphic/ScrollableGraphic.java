@@ -47,7 +47,7 @@ public interface ScrollableGraphic {
     boolean contains(IlvPoint p, IlvPoint tp, IlvTransformer t);
 
     /**
-     * Whether the point, in view coordinates, is inside the scrollable graphic.
+     * Whether the point, in the coordinates of the top manager, is inside the scrollable graphic.
      */
     boolean contains(IlvPoint p);
 

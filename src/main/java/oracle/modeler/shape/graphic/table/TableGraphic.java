@@ -264,8 +264,8 @@ public class TableGraphic extends ContainerGraphic implements ScrollableGraphic,
         IlvManager mgr = ManagerUtil.getTransformingManager(this);
         if (mgr != null && isVisible() && isScrollable()) {
             IlvTransformer topLevelTransformer = mgr.getTopLevelTransformer();
-            // The untransformed table-body box is mapped to view space, so the header area never
-            // counts as inside.
+            // The untransformed table-body box is mapped to top manager space, so the header area
+            // never counts as inside.
             IlvRect bbox = m_tableShape.boundingBox(null);
             topLevelTransformer.apply(bbox);
             if (bbox.contains(p)) {
